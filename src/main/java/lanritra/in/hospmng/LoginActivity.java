@@ -524,7 +524,7 @@ public class LoginActivity extends AppCompatActivity {
             } else if (r.contains("|Accountant|")) {
                 cmn.setSharedPref(
                         getApplicationContext(), "chqlvl", "Accountant");
-                gnrCheqs.startIntent("Cheques Entry Accountant", getApplicationContext());
+                gnrCheqs.startIntent("Cheque Entry Accountant", getApplicationContext());
             }
 
         }
@@ -603,7 +603,7 @@ public class LoginActivity extends AppCompatActivity {
             } else if (r.contains("|Sale|")) {
                 cmn.setSharedPref(
                         getApplicationContext(), "phrmlvl", "Sale");
-                gnrCheqs.startIntent("Cheques Entry Accountant", getApplicationContext());
+                gnrCheqs.startIntent("Cheque Entry Accountant", getApplicationContext());
             }
 
         }
@@ -633,7 +633,7 @@ public class LoginActivity extends AppCompatActivity {
             ChqWriter(result);
             finish();
         } else if (result.contains("|Pharmacy")) {
-            ChqWriter(result);
+            Pharmacy(result);
             finish();
         } else if (result.contains("|HospAd")) {
             Hosptl(result);

@@ -3,13 +3,14 @@ package seldarel.in.tspllib.Extras;
 import android.content.Context;
 import android.content.Intent;
 
+import lanritra.in.hospmng.LoginActivity;
+
 import seldarel.in.tspllib.GmrcCamera;
 import seldarel.in.tspllib.GnrcChart;
 import seldarel.in.tspllib.GnrcRecyclActivity;
 import seldarel.in.tspllib.GnrcRecyclImg;
 import seldarel.in.tspllib.GnrcTxtSpch;
 import seldarel.in.tspllib.GrncMnaActivity;
-import seldarel.in.tspllib.Login;
 import seldarel.in.tspllib.MapsActivity;
 import seldarel.in.tspllib.R;
 import seldarel.in.tspllib.WebActivity;
@@ -31,7 +32,7 @@ public class gnrCheqs {
         // before any case is tried.
         switch (frm) {
             case "Login":
-                Intent intt = new Intent(cntxt, Login.class);
+                Intent intt = new Intent(cntxt, LoginActivity.class);
                 // FLAG_ACTIVITY_NEW_TASK lets startActivity work when cntxt is not an Activity,
                 // such as an application or service context. Every branch sets this flag together
                 // with MULTIPLE_TASK, so each launch may open a fresh task instead of reusing one.
@@ -2070,7 +2071,7 @@ public class gnrCheqs {
             case "Login Covid":
                 // The login screen gets an "frm" extra here. The plain "Login" case sends none, so
                 // the screen must cope without it.
-                intt2 = new Intent(cntxt, Login.class);
+                intt2 = new Intent(cntxt, LoginActivity.class);
                 intt2.putExtra("frm", "cvd");
                 intt2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
                 cntxt.startActivity(intt2);
@@ -2413,7 +2414,7 @@ public class gnrCheqs {
             case "Hospital Application":
                 // This opens Login with the one-letter "frm" value "c". It passes that value as
                 // given.
-                intt2 = new Intent(cntxt, Login.class);
+                intt2 = new Intent(cntxt, LoginActivity.class);
                 intt2.putExtra("frm", "c");
                 intt2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
                 cntxt.startActivity(intt2);
@@ -2676,6 +2677,17 @@ public class gnrCheqs {
         // nothing was started.
         return true;
 
+    }
+
+    /**
+     * Gives the structure of a form key: the header fields joined by "=", a "#", then the control
+     * specs joined by "?" (GnrcChart reads "Key:value=" pairs instead). Never null.
+     */
+    public static String frm_Structure(String frm) {
+        switch (frm) {
+            default:
+                return "=nodb=" + frm + "=menublnk|Exit|Log Out#v-msg----Not Available-20?v-msgb----";
+        }
     }
 
     /**
