@@ -2167,11 +2167,11 @@ public class GnrcRecyclImg extends AppCompatActivity {
                                 if(this.curRecyPos != null && this.curRecyPos > -1) {
                                     if (cntrlVlues[4].equals("aa")) {
 
-                                        GrnrImgR rstt = new GrnrImgR(cntrlVlue, this.gnFr.get(this.curRecyPos).getGnrB(), this.gnFr.get(this.curRecyPos).getImageUrl(), this.rFrmt);
+                                        GrnrImgR rstt = new GrnrImgR(cntrlVlue, this.gnFr.get(this.curRecyPos).getImageUrl(), this.gnFr.get(this.curRecyPos).getGnrB(), this.rFrmt);
                                         this.gnFr.set(this.curRecyPos,rstt);
                                     }
                                     else if (cntrlVlues[4].equals("ab")) {
-                                        GrnrImgR rstt = new GrnrImgR(this.gnFr.get(this.curRecyPos).getGnrA(), cntrlVlue, this.gnFr.get(this.curRecyPos).getImageUrl(), this.rFrmt);
+                                        GrnrImgR rstt = new GrnrImgR(this.gnFr.get(this.curRecyPos).getGnrA(), this.gnFr.get(this.curRecyPos).getImageUrl(), cntrlVlue, this.rFrmt);
                                         this.gnFr.set(this.curRecyPos,rstt);
                                     }
 

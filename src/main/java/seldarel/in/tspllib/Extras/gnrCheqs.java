@@ -2683,10 +2683,139 @@ public class gnrCheqs {
      * Gives the structure of a form key: the header fields joined by "=", a "#", then the control
      * specs joined by "?" (GnrcChart reads "Key:value=" pairs instead). Never null.
      */
+    // options menus of the form screens: the titles of cmn.getMenu's list for the role
+    private static final String mnHspAdm = "menublnk|My OPD|Doctor Fee Receipt|Hospital Main Consultant|Exit|Log Out";
+    private static final String mnHspCns = "menublnk|My OPD|Doctor Fee Receipt|Hospital Main Consultant|Clinical History|OPD Patient Vitals|Clinical Examination|OPD Investigation|Patient Diagnosis|OPD Prescription|OPD Advice|OPD Plan|Exit|Log Out";
+    private static final String mnHspAdmt = "menublnk|Admission Notes.|List of Progress Notes|IPD Investigation|Log Out";
+    private static final String mnChq = "menublnk|Cheques Main|Utilities|Exit|Log Out";
+    private static final String mnSlbl = "menublnk|Sale Bill Mini|Daily Sales|Mode of Payment Master|Mini Sale Bill Main|Sale Bill Company Details|Cheques Main|Exit|Log Out";
+    // a patient picked from the registered patients
+    private static final String ctPt = "s-pt---2--Select the Patient-p|ptreg|ptnm|";
+
+    /**
+     * Gives the structure of a form key. Forms (tskActvCnstr): save key=db=title=menu=closing
+     * call=list=row format=on load=location=bottom navigation#controls joined by "?". Lists
+     * (GnrcRecyclActivity, GnrcRecyclImg): field 4 holds the list call and its options. Charts
+     * (GnrcChart): Key:value= pairs. Never null.
+     */
     public static String frm_Structure(String frm) {
         switch (frm) {
+            // ---- Hospital
+            case "hspdrmnpg":
+                return "=nodb=Hospital Main Consultant=" + mnHspAdm
+                        + "======Admission.Patient.poppg|Admission Notes[dot]~Images.Camera.poppg|Patient Images"
+                        + "~Payments.Payments.poppg|Consultant Payment List~Notes.Notes.poppg|Record Notes"
+                        + "#v-wlc---3-Consultant Desk-20-b?b-opd-poppg|My OPD$--2-My OPD";
+            case "hsprecpt":
+                return "ptreg=nodb=Hospital Reception=menublnk|Hospital Reception|Exit|Log Out=frm.sv.[gid]"
+                        + "=====Patients.List.poppg|Hospital Patient"
+                        + "#t-ptnm---2-Patient Name-Enter the Patient Name?l-ptmob---1-Mobile?l-ptage---1-Age?b-sv---1-Save";
+            case "ptlst":
+                return "=nodb=Hospital Patient=menublnk|Hospital Reception|Exit|Log Out=lst.ptreg.ptnm.ptmob.ptage?x-getall-a?frmt-0?clr-B"
+                        + "#v-hd---5-Registered Patients-18-b";
+            case "cmbdiag":
+                return "=nodb=Diagnosis Master=[menuhospcnsd]=lst.diag.dgnm?x-getall-a?frmt-0#v-hd---5-Diagnoses-18-b";
+            case "prntlbl":
+                return "=nodb=Labels=menublnk|Exit|Log Out=lst.ptreg.ptnm.ptmob?x-getall-a?frmt-0#v-hd---5-Labels-18-b";
+            case "hspa8":
+                return "drfee=nodb=Doctor Fee Receipt=" + mnHspAdm + "=frm.sv.[gid]"
+                        + "#t-pfrcmb---1-Find?" + ctPt + "?l-fee---1-Fee-Enter the Fee?b-sv---1-Save";
+            case "hspa2":
+                return "clhst=nodb=Clinical History=" + mnHspCns + "=frm.sv.[gid]"
+                        + "#" + ctPt + "?t-hst---2-History-Enter the History?b-sv---1-Save";
+            case "surgvitls":
+                return "vitals=nodb=OPD Patient Vitals=" + mnHspCns + "=frm.sv.[gid]"
+                        + "#" + ctPt + "?t-bp---1-BP-Enter the BP?l-pls---1-Pulse?b-sv---1-Save";
+            case "hspa3":
+                return "clexm=nodb=Clinical Examination=" + mnHspCns + "=frm.sv.[gid]"
+                        + "#" + ctPt + "?t-exm---2-Findings-Enter the Findings?b-sv---1-Save";
+            case "surginv":
+                return "opdinv=nodb=OPD Investigation=" + mnHspCns + "=frm.sv.[gid]"
+                        + "#" + ctPt + "?t-tst---2-Test-Enter the Test?b-sv---1-Save";
+            case "surgdiag":
+                return "ptdiag=nodb=Patient Diagnosis=" + mnHspCns + "=frm.sv.[gid]"
+                        + "#" + ctPt + "?s-dg---2--Select the Diagnosis-d|diag|dgnm|?b-sv---1-Save";
+            case "surgrx":
+                // medicines are added as rows of the list, then saved together
+                return "rx=nodb=OPD Prescription=" + mnHspCns + "=frm.sv.[gid]"
+                        + "=lst.rx.med.dose?lngclck.set.aa?x-med?aa?dose?ab-getall"
+                        + "#t-med---2-Medicine-Enter the Medicine?t-dose---1-Dose?b-add---1-Add?b-sv---1-Save";
+            case "hspa4":
+                return "opdadv=nodb=OPD Advice=" + mnHspCns + "=frm.sv.[gid]"
+                        + "#" + ctPt + "?t-adv---2-Advice-Enter the Advice?b-sv---1-Save";
+            case "hspa17":
+                return "opdpln=nodb=OPD Plan=" + mnHspCns + "=frm.sv.[gid]"
+                        + "#" + ctPt + "?t-pln---2-Plan-Enter the Plan?b-sv---1-Save";
+            case "hspa11":
+                return "admnt=nodb=Admission Notes=" + mnHspAdmt + "=frm.sv.[gid]"
+                        + "#" + ctPt + "?t-nt---2-Note-Enter the Note?b-sv---1-Save";
+            case "ipdinv":
+                return "ipdinv=nodb=IPD Investigation=" + mnHspAdmt + "=frm.sv.[gid]"
+                        + "#" + ctPt + "?t-tst---2-Test-Enter the Test?b-sv---1-Save";
+            case "ptimgs":
+                return "=nodb=Patient Images=menublnk|Hospital Main Consultant|Exit|Log Out"
+                        + "=img.ptimg.[ptnm].[imfl]?x?x?x?a.b.a?x?frmt-0?x-getall-1=====Add.AddCircle.oppg|Patient Report Images"
+                        + "#v-ttl---5-Tap an image to open it";
+            case "ptrimg":
+                // the chosen file is uploaded at once; its server name (vrbc) is saved with the patient
+                return "ptimg=nodb=Patient Report Images=menublnk|Patient Images|Exit|Log Out=frm.sv.[gid]"
+                        + "#" + ctPt + "?z-imfl---0-vrbc?b-chs-chsfl$tst|Uploading--2-Choose File?b-sv---1-Save";
+            // ---- X Ray
+            case "xrydrscrn":
+                // tracks the position into the [Global] values that the map shows
+                return "=nodb=X Ray Main Consultant=menublnk|X Ray Main Consultant|Exit|Log Out=====vrbfrst][vrbsec"
+                        + "=Map.Map.poppg|Follow My Map~Camera.Camera.poppg|Camera"
+                        + "#v-wlc---3-Radiology Desk-20-b?v-dst---2-";
+            case "xrymnscrn":
+                return "xrypt=nodb=X Ray Main Admin=menublnk|X Ray Main Admin|Exit|Log Out=frm.sv.[gid]"
+                        + "#t-ptnm---2-Patient Name-Enter the Patient Name?t-tst---2-X Ray-Enter the X Ray?b-sv---1-Save";
+            // ---- Cheques and pharmacy
+            case "chqmnscrn":
+                return "=nodb=Cheques Main=" + mnChq
+                        + "======Entry.Cheque.poppg|Cheques Entry~Deposit.Bank.poppg|Cheque Deposit~Graph.Graph.poppg|Graph Deposits"
+                        + "#v-wlc---3-Cheques-20-b?b-ent-poppg|Cheques Entry$--2-Entry";
+            case "chqentry":
+                return "chq=nodb=Cheques Entry=" + mnChq + "=frm.sv.[gid]"
+                        + "#t-payto---2-Pay To-Enter Pay To?f-amt---1-Amount-Enter the Amount?s-bk---1--Select the Bank-b|bank|bknm|?b-sv---1-Save";
+            case "chqaprv":
+                return "chq=nodb=Cheque Entry Accountant=" + mnChq + "=frm.sv.[gid]"
+                        + "#t-payto---2-Pay To-Enter Pay To?f-amt---1-Amount-Enter the Amount?s-bk---1--Select the Bank-b|bank|bknm|?b-sv---1-Save";
+            case "depslp":
+                return "depslp=nodb=Cheque Deposit=" + mnChq + "=frm.sv.[gid]"
+                        + "#s-bk---2--Select the Bank-b|bank|bknm|?f-amt---2-Amount-Enter the Amount?b-sv---1-Save";
+            case "grphdep":
+                return "Title:Deposits=Menu:" + mnChq + "=ChartType:Line=advfnct:nodb|rowset|fnct|grph|depslp|h1c|h1u|A|amt"
+                        + "=DataSetName:Amount=noofLines:1=";
+            case "cmna1":
+                return "=nodb=Utilities=" + mnSlbl
+                        + "#v-spd---1-?b-spdb-chkspeed|txtv|spd$--1-Speed?b-shr-shareapp$--1-Share?t-url---1-Web Address?b-web-popweb|[txtv][url]$--1-Open";
+            case "cmna8":
+                return "slbl=nodb=Sale Bill Mini=" + mnSlbl + "=frm.sv.[gid]"
+                        + "#t-cust---2-Customer-Enter the Customer?f-amt---1-Amount-Enter the Amount?s-pm---1--Select the Mode-m|pymd|pmnm|?b-sv---1-Save";
+            case "cmna9":
+                return "pymd=nodb=Mode of Payment Master=" + mnSlbl + "=frm.sv.[gid]"
+                        + "#t-pmnm---4-Mode of Payment-Enter the Mode?b-sv---1-Save";
+            case "cmna10":
+                return "=nodb=Mini Sale Bill Main=" + mnSlbl
+                        + "#v-wlc---3-Sales-20-b?b-bil-poppg|Sale Bill Mini$--1-Bill?b-day-poppg|Daily Sales$--1-Sales";
+            case "cmna15":
+                return "slcmp=nodb=Sale Bill Company Details=" + mnSlbl + "=frm.sv.[gid]"
+                        + "#t-cmnm---2-Company-Enter the Company?t-cmad---2-Address?b-sv---1-Save";
+            case "cmna12":
+                return "=nodb=Daily Sales=[menublnkslblmini]=lst.slbl.cust.amt.pm?x-getall-a?frmt-0#v-hd---5-Sales-18-b";
+            // ---- Accounts
+            case "acca6":
+                return "=nodb=Mini Ledger=[menublnkaccadm]=lst.vchr.prty.amt?x-getall-a?frmt-0#v-hd---5-Vouchers-18-b";
+            case "accmnscrn":
+                return "vchr=nodb=Accounts Main=menublnk|Accounts Main|Exit|Log Out=frm.sv.[gid]"
+                        + "=====Ledger.Ledger.poppg|Mini Ledger"
+                        + "#t-prty---2-Party-Enter the Party?f-amt---2-Amount-Enter the Amount?b-sv---1-Save";
+            // ---- Sign-in
+            case "reqlog":
+                return "reqlog=nodb=Request Login=menublnk|Exit=frm.sv.[gid]"
+                        + "#t-rqnm---2-Name-Enter your Name?l-rqmob---2-Mobile-Enter your Mobile?b-sv---1-Send";
             default:
-                return "=nodb=" + frm + "=menublnk|Exit|Log Out#v-msg----Not Available-20?v-msgb----";
+                return "=nodb=" + frm + "=menublnk|Exit|Log Out#v-msg---4-Not Available-20?v-msgb---1-";
         }
     }
 
