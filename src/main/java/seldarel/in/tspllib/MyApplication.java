@@ -18,7 +18,7 @@ public class MyApplication extends Application {
     // '#'-joined activity names; null until the first one is added
     private String activityList;
     private String geoDist;
-    private String lgnLevel;
+    private String lgnLevel = "";
     // screen size in dp (cmn.getmyScreenSize)
     private float scrnHeight;
     private float scrnWith;

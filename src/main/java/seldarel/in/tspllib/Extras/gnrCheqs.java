@@ -2665,6 +2665,13 @@ public class gnrCheqs {
                 cntxt.startActivity(intt2);
                 return true;
 
+            case "Patient Visits":
+                intt2 = new Intent(cntxt, GnrcRecyclActivity.class);
+                intt2.putExtra("frm", "pch_ptvst");
+                intt2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
+                cntxt.startActivity(intt2);
+                return true;
+
             case "Online Help":
                 intt2 = new Intent(cntxt, GnrcRecyclActivity.class);
                 intt2.putExtra("frm", "onlnhl");
@@ -2705,7 +2712,7 @@ public class gnrCheqs {
                 return "=nodb=Hospital Main Consultant=" + mnHspAdm
                         + "======Admission.Patient.poppg|Admission Notes[dot]~Images.Camera.poppg|Patient Images"
                         + "~Payments.Payments.poppg|Consultant Payment List~Notes.Notes.poppg|Record Notes"
-                        + "#v-wlc---3-Consultant Desk-20-b?b-opd-poppg|My OPD$--2-My OPD";
+                        + "#v-wlc---2-Consultant Desk-20-b?b-opd-poppg|My OPD$--2-My OPD?b-vst-poppg|Patient Visits$--1-Visits";
             case "hsprecpt":
                 return "ptreg=nodb=Hospital Reception=menublnk|Hospital Reception|Exit|Log Out=frm.sv.[gid]"
                         + "=====Patients.List.poppg|Hospital Patient"
@@ -2713,6 +2720,21 @@ public class gnrCheqs {
             case "ptlst":
                 return "=nodb=Hospital Patient=menublnk|Hospital Reception|Exit|Log Out=lst.ptreg.ptnm.ptmob.ptage?x-getall-a?frmt-0?clr-B"
                         + "#v-hd---5-Registered Patients-18-b";
+            case "btn_ptlstopdtdy":
+                // rows show the patient and mobile with the Notes, Pres, Camera and Print buttons
+                return "=nodb=My OPD=[menuhospcnsrx]=lst.ptreg.id.ptnm.ptage.ptmob?x-getall-a?frmt-6"
+                        + "#z-nts-poppg|Clinical History---Notes?z-prs-poppg|OPD Prescription---Pres?z-cam-poppg|Camera---Camera";
+            case "btn_hspa12":
+                // rows show the patient and the note with a Delete button
+                return "=nodb=List of Progress Notes=[menublnkhspadmt]=lst.admnt.id.pt.nt?x-getall-a?frmt-12?x?x.y.b"
+                        + "#z-del-gapi|nodb|del|admnt|btnValue$tst|Deleted---Delete";
+            case "txb_hspdrlst":
+                // the fee of each receipt can be corrected in its row and updated
+                return "=nodb=Consultant Payment List=[menuhospcnsd]=lst.drfee.id.pt.fee?x-getall-a?frmt-12"
+                        + "#z-upd-gapi|nodb|upd|drfee.fee|btnValue$tst|Updated---Update";
+            case "pch_ptvst":
+                return "=nodb=Patient Visits=[menuhospcns]=lst.ptreg.ptnm.ptmob.ptage?x-getall-a?frmt-7"
+                        + "#v-hd---5-Patient Visits-18-b";
             case "cmbdiag":
                 return "=nodb=Diagnosis Master=[menuhospcnsd]=lst.diag.dgnm?x-getall-a?frmt-0#v-hd---5-Diagnoses-18-b";
             case "prntlbl":
