@@ -2744,16 +2744,16 @@ public class gnrCheqs {
                         + "#t-pfrcmb---1-Find?" + ctPt + "?l-fee---1-Fee-Enter the Fee?b-sv---1-Save";
             case "hspa2":
                 return "clhst=nodb=Clinical History=" + mnHspCns + "=frm.sv.[gid]"
-                        + "#" + ctPt + "?t-hst---2-History-Enter the History?b-sv---1-Save";
+                        + "#" + ctPt + "?t-hst---1-History-Enter the History?b-mic-lstn|$setcnvl|spchrslt|x|txtv|hst--1-Speak?b-sv---1-Save";
             case "surgvitls":
                 return "vitals=nodb=OPD Patient Vitals=" + mnHspCns + "=frm.sv.[gid]"
-                        + "#" + ctPt + "?t-bp---1-BP-Enter the BP?l-pls---1-Pulse?b-sv---1-Save";
+                        + "#s-pt---1--Select the Patient-p|ptreg|ptnm|?t-bp---1-BP-Enter the BP?l-pls---1-Pulse?t-tm_vt---1-Time?b-sv---1-Save";
             case "hspa3":
                 return "clexm=nodb=Clinical Examination=" + mnHspCns + "=frm.sv.[gid]"
                         + "#" + ctPt + "?t-exm---2-Findings-Enter the Findings?b-sv---1-Save";
             case "surginv":
                 return "opdinv=nodb=OPD Investigation=" + mnHspCns + "=frm.sv.[gid]"
-                        + "#" + ctPt + "?t-tst---2-Test-Enter the Test?b-sv---1-Save";
+                        + "#" + ctPt + "?t-tst---1-Test-Enter the Test?b-clr---1-Clear?b-sv---1-Save";
             case "surgdiag":
                 return "ptdiag=nodb=Patient Diagnosis=" + mnHspCns + "=frm.sv.[gid]"
                         + "#" + ctPt + "?s-dg---2--Select the Diagnosis-d|diag|dgnm|?b-sv---1-Save";
@@ -2790,7 +2790,7 @@ public class gnrCheqs {
                         + "#v-wlc---3-Radiology Desk-20-b?v-dst---2-";
             case "xrymnscrn":
                 return "xrypt=nodb=X Ray Main Admin=menublnk|X Ray Main Admin|Exit|Log Out=frm.sv.[gid]"
-                        + "#t-ptnm---2-Patient Name-Enter the Patient Name?t-tst---2-X Ray-Enter the X Ray?b-sv---1-Save";
+                        + "#t-ptnm---2-Patient Name-Enter the Patient Name?t-tst---1-X Ray-Enter the X Ray?b-scn-qrsn$setcnvl|scnbr|x|txtv|ptnm--1-Scan?b-sv---1-Save";
             // ---- Cheques and pharmacy
             case "chqmnscrn":
                 return "=nodb=Cheques Main=" + mnChq
@@ -2804,7 +2804,7 @@ public class gnrCheqs {
                         + "#t-payto---2-Pay To-Enter Pay To?f-amt---1-Amount-Enter the Amount?s-bk---1--Select the Bank-b|bank|bknm|?b-sv---1-Save";
             case "depslp":
                 return "depslp=nodb=Cheque Deposit=" + mnChq + "=frm.sv.[gid]"
-                        + "#s-bk---2--Select the Bank-b|bank|bknm|?f-amt---2-Amount-Enter the Amount?b-sv---1-Save";
+                        + "#s-bk---2--Select the Bank-b|bank|bknm|?t-dt_dep---1-Date?f-amt---1-Amount-Enter the Amount?b-sv---1-Save";
             case "grphdep":
                 return "Title:Deposits=Menu:" + mnChq + "=ChartType:Line=advfnct:nodb|rowset|fnct|grph|depslp|h1c|h1u|A|amt"
                         + "=DataSetName:Amount=noofLines:1=";
@@ -2813,7 +2813,7 @@ public class gnrCheqs {
                         + "#v-spd---1-?b-spdb-chkspeed|txtv|spd$--1-Speed?b-shr-shareapp$--1-Share?t-url---1-Web Address?b-web-popweb|[txtv][url]$--1-Open";
             case "cmna8":
                 return "slbl=nodb=Sale Bill Mini=" + mnSlbl + "=frm.sv.[gid]"
-                        + "#t-cust---2-Customer-Enter the Customer?f-amt---1-Amount-Enter the Amount?s-pm---1--Select the Mode-m|pymd|pmnm|?b-sv---1-Save";
+                        + "#t-cust---1-Customer-Enter the Customer?f-amt---1-Amount-Enter the Amount?v-net---1-1.18 * [amt]?s-pm---1--Select the Mode-m|pymd|pmnm|?b-sv---1-Save";
             case "cmna9":
                 return "pymd=nodb=Mode of Payment Master=" + mnSlbl + "=frm.sv.[gid]"
                         + "#t-pmnm---4-Mode of Payment-Enter the Mode?b-sv---1-Save";
@@ -2821,7 +2821,8 @@ public class gnrCheqs {
                 return "=nodb=Mini Sale Bill Main=" + mnSlbl
                         + "#v-wlc---3-Sales-20-b?b-bil-poppg|Sale Bill Mini$--1-Bill?b-day-poppg|Daily Sales$--1-Sales";
             case "cmna15":
-                return "slcmp=nodb=Sale Bill Company Details=" + mnSlbl + "=frm.sv.[gid]"
+                // the company's details, once saved, load for editing
+                return "slcmp=nodb=Sale Bill Company Details=" + mnSlbl + "=frm.sv.[gid]===gapi|nodb|one|slcmp|cmpid$ldat|id|cmnm|cmad"
                         + "#t-cmnm---2-Company-Enter the Company?t-cmad---2-Address?b-sv---1-Save";
             case "cmna12":
                 return "=nodb=Daily Sales=[menublnkslblmini]=lst.slbl.cust.amt.pm?x-getall-a?frmt-0#v-hd---5-Sales-18-b";
