@@ -561,6 +561,8 @@ public class LoginActivity extends AppCompatActivity {
             }
         }
 
+        // the kept sign-in answer too: ticking the box later must not route to this user
+        cmn.delSharedPref(getApplicationContext(), "lgnstr");
         cmn.delSharedPref(getApplicationContext(), "lgncde");
         cmn.delSharedPref(getApplicationContext(), "xryclnc");
         cmn.delSharedPref(getApplicationContext(), "xrywho");

@@ -3,7 +3,9 @@ package lanritra.in.hospmng;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.text.InputType;
 import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -20,8 +22,15 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowToast;
 
+import com.google.zxing.integration.android.IntentIntegrator;
+
+import java.net.ServerSocket;
+
+import seldarel.in.tspllib.Extras.cmn;
+import seldarel.in.tspllib.Extras.gnrCheqs;
 import seldarel.in.tspllib.GrncMnaActivity;
 import seldarel.in.tspllib.TstSrv;
+import seldarel.in.tspllib.WebActivity;
 import srvstub.SrvStub;
 
 @RunWith(RobolectricTestRunner.class)
@@ -35,6 +44,7 @@ public class LoginActivityTest {
     public static void down() { srv.stop(); }
 
     private Intent signIn(LoginActivity a, String u, String p) throws Exception {
+        ShadowToast.reset();
         ((EditText) a.findViewById(R.id.usrnm)).setText(u);
         ((EditText) a.findViewById(R.id.editText)).setText(p);
         a.findViewById(R.id.btnlgn).performClick();
@@ -60,5 +70,112 @@ public class LoginActivityTest {
         assertEquals(GrncMnaActivity.class.getName(), i.getComponent().getClassName());
         assertEquals("hspdrmnpg", i.getStringExtra("frm"));
         assertTrue(a.isFinishing());
+    }
+
+    private static LoginActivity start() {
+        return Robolectric.buildActivity(LoginActivity.class).setup().get();
+    }
+
+    private static Intent started() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    @Test
+    public void signInRoutesEachKindOfUser() throws Exception {
+        String[][] frm = {{"asha", "hspdrmnpg"}, {"ravi", "hsprecpt"}, {"xrdoc", "xrydrscrn"}, {"xradm", "xrymnscrn"},
+                {"chqmgr", "chqmnscrn"}, {"chqacc", "chqaprv"}, {"phadm", "chqmnscrn"}, {"phsale", "chqaprv"},
+                {"accts", "accmnscrn"}};
+        for (String[] f : frm) {
+            SrvStub.Usr u = srv.usrs.stream().filter(x -> x.lgn.equals(f[0])).findFirst().get();
+            Intent i = signIn(start(), u.lgn, u.pwd);
+            assertEquals(f[0], GrncMnaActivity.class.getName(), i.getComponent().getClassName());
+            assertEquals(f[0], f[1], i.getStringExtra("frm"));
+            assertEquals(u.cmp, cmn.getMyCmpId(RuntimeEnvironment.getApplication()));
+            assertEquals(u.usr, cmn.getMyUsrId(RuntimeEnvironment.getApplication()));
+        }
+    }
+
+    @Test
+    public void signInErrorsGetTheirMessages() throws Exception {
+        LoginActivity a = start();
+        assertNull(signIn(a, "", "asha123"));
+        assertEquals("Enter the User Name", ShadowToast.getTextOfLatestToast());
+        assertNull(signIn(a, "asha", ""));
+        assertEquals("Enter Password", ShadowToast.getTextOfLatestToast());
+        assertNull(signIn(a, "asha", "wrong"));
+        assertEquals("Server Did not Respond !!! Retry", ShadowToast.getTextOfLatestToast());
+        assertTrue(a.findViewById(R.id.btnlgn).isEnabled());
+
+        String url = System.getProperty("hospmng.api.url");
+        int port;
+        try (ServerSocket s = new ServerSocket(0)) { port = s.getLocalPort(); }
+        System.setProperty("hospmng.api.url", "http://localhost:" + port + "/");
+        try {
+            assertNull(signIn(a, "asha", "asha123"));
+            assertEquals("Retry", ShadowToast.getTextOfLatestToast());
+            assertTrue(a.findViewById(R.id.btnlgn).isEnabled());
+        } finally {
+            System.setProperty("hospmng.api.url", url);
+        }
+    }
+
+    @Test
+    public void keepLoggedInOpensTheRoleAtOnceUntilLogOut() throws Exception {
+        LoginActivity a = start();
+        ((CheckBox) a.findViewById(R.id.chklgdin)).setChecked(true);
+        signIn(a, "ravi", "ravi123");
+
+        LoginActivity b = start();
+        assertEquals("hsprecpt", started().getStringExtra("frm"));
+        assertTrue(b.isFinishing());
+
+        gnrCheqs.startIntent("Log Out", RuntimeEnvironment.getApplication());
+        Intent i = started();
+        assertEquals(LoginActivity.class.getName(), i.getComponent().getClassName());
+        LoginActivity c = Robolectric.buildActivity(LoginActivity.class, i).setup().get();
+        assertFalse(c.isFinishing());
+        assertEquals("", cmn.getMyUsrId(RuntimeEnvironment.getApplication()));
+        // ticking the box without signing in must not bring back the last user's login
+        ((CheckBox) c.findViewById(R.id.chklgdin)).setChecked(true);
+        assertFalse(start().isFinishing());
+        assertNull(started());
+    }
+
+    @Test
+    public void showPassTogglesThePasswordText() {
+        LoginActivity a = start();
+        EditText p = a.findViewById(R.id.editText);
+        int hidden = p.getInputType();
+        a.findViewById(R.id.show_pass_btn).performClick();
+        assertEquals(InputType.TYPE_CLASS_TEXT, p.getInputType());
+        a.findViewById(R.id.show_pass_btn).performClick();
+        assertEquals(hidden, p.getInputType());
+        assertEquals(InputType.TYPE_TEXT_VARIATION_PASSWORD, hidden & InputType.TYPE_MASK_VARIATION);
+    }
+
+    @Test
+    public void requestLoginAndPrivacyPolicyOpenTheirPages() {
+        LoginActivity a = start();
+        a.findViewById(R.id.btnprv).performClick();
+        Intent i = started();
+        assertEquals(WebActivity.class.getName(), i.getComponent().getClassName());
+        assertEquals("https://www.vendor.example/privacy.html", i.getStringExtra("url"));
+        assertFalse(a.isFinishing());
+        a.findViewById(R.id.btnlgnr).performClick();
+        assertEquals("reqlog", started().getStringExtra("frm"));
+        assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void aScannedCodeSignsInTheXrayConsultant() throws Exception {
+        LoginActivity a = start();
+        shadowOf(a).callOnActivityResult(IntentIntegrator.REQUEST_CODE, Activity.RESULT_OK,
+                new Intent().putExtra("SCAN_RESULT", "id=[XR7781]"));
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        TstSrv.await(() -> app.peekNextStartedActivity() != null);
+        Intent i = app.getNextStartedActivity();
+        assertEquals(GrncMnaActivity.class.getName(), i.getComponent().getClassName());
+        assertEquals("xrydrscrn", i.getStringExtra("frm"));
+        assertEquals("301", cmn.getMyUsrId(RuntimeEnvironment.getApplication()));
     }
 }

@@ -2726,7 +2726,7 @@ public class gnrCheqs {
                         + "#z-nts-poppg|Clinical History---Notes?z-prs-poppg|OPD Prescription---Pres?z-cam-poppg|Camera---Camera";
             case "btn_hspa12":
                 // rows show the patient and the note with a Delete button
-                return "=nodb=List of Progress Notes=[menublnkhspadmt]=lst.admnt.id.pt.nt?x-getall-a?frmt-12?x?x.y.b"
+                return "=nodb=List of Progress Notes=[menublnkhspadmt]=lst.admnt.id.pt.nt?x-getall-a?frmt-12?x?x.y.b??norecord:tst|No Progress Notes"
                         + "#z-del-gapi|nodb|del|admnt|btnValue$tst|Deleted---Delete";
             case "txb_hspdrlst":
                 // the fee of each receipt can be corrected in its row and updated
@@ -2760,7 +2760,7 @@ public class gnrCheqs {
             case "surgrx":
                 // medicines are added as rows of the list, then saved together
                 return "rx=nodb=OPD Prescription=" + mnHspCns + "=frm.sv.[gid]"
-                        + "=lst.rx.med.dose?lngclck.set.aa?x-med?aa?dose?ab-getall"
+                        + "=lst.rx.med.dose?lngclck.setcnvl|[rcycl][aa]|x|txtv|med$?x-med?aa?dose?ab-getall"
                         + "#t-med---2-Medicine-Enter the Medicine?t-dose---1-Dose?b-add---1-Add?b-sv---1-Save";
             case "hspa4":
                 return "opdadv=nodb=OPD Advice=" + mnHspCns + "=frm.sv.[gid]"

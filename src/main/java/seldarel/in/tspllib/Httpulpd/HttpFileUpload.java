@@ -1,5 +1,6 @@
 package seldarel.in.tspllib.Httpulpd;
 
+import java.io.ByteArrayOutputStream;
 import java.io.DataOutputStream;
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -11,7 +12,8 @@ import java.net.URL;
  * Posts one file to the server as multipart/form-data: the file under the field
  * "uploaded_file" with the server's file name, and the description as the field "description".
  * Send_Now runs the request synchronously (call it off the main thread) and handles its own IO
- * errors; the reply is read so the request completes, then dropped.
+ * errors; it returns the server's reply (read it with ParseContent), or null when the request
+ * failed.
  */
 public class HttpFileUpload {
 
@@ -29,7 +31,7 @@ public class HttpFileUpload {
         dsc = description;
     }
 
-    public void Send_Now(FileInputStream fStream) {
+    public String Send_Now(FileInputStream fStream) {
         String lineEnd = "\r\n";
         String twoHyphens = "--";
         String boundary = "*****" + Long.toHexString(System.currentTimeMillis());
@@ -67,15 +69,19 @@ public class HttpFileUpload {
             dos.flush();
             dos.close();
 
-            // read the reply through, so the request completes
+            // the reply, read through so the request completes
             InputStream is = conn.getResponseCode() < 400 ? conn.getInputStream() : conn.getErrorStream();
+            ByteArrayOutputStream rpl = new ByteArrayOutputStream();
             if (is != null) {
-                while (is.read(buffer) != -1) {
+                while ((bytesRead = is.read(buffer)) != -1) {
+                    rpl.write(buffer, 0, bytesRead);
                 }
                 is.close();
             }
+            return rpl.toString("UTF-8");
         } catch (Exception e) {
             e.printStackTrace();
+            return null;
         } finally {
             try {
                 fStream.close();

@@ -98,4 +98,11 @@ public class LineChart extends View {
         cntrAx = ax;
         invalidate();
     }
+
+    /** The point and axis side of the last centerViewToAnimated (what a real chart would show). */
+    public float getCenterX() { return cntrX; }
+
+    public float getCenterY() { return cntrY; }
+
+    public YAxis.AxisDependency getCenterAxis() { return cntrAx; }
 }
