@@ -64,23 +64,6 @@ public class LoginActivityTest {
     }
 
     @Test
-    public void signInRoutesTheAdministrator() throws Exception {
-        LoginActivity a = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        Intent i = signIn(a, "asha", "asha123");
-        assertEquals(GrncMnaActivity.class.getName(), i.getComponent().getClassName());
-        assertEquals("hspdrmnpg", i.getStringExtra("frm"));
-        assertTrue(a.isFinishing());
-    }
-
-    private static LoginActivity start() {
-        return Robolectric.buildActivity(LoginActivity.class).setup().get();
-    }
-
-    private static Intent started() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
-
-    @Test
     public void signInRoutesEachKindOfUser() throws Exception {
         String[][] frm = {{"asha", "hspdrmnpg"}, {"ravi", "hsprecpt"}, {"xrdoc", "xrydrscrn"}, {"xradm", "xrymnscrn"},
                 {"chqmgr", "chqmnscrn"}, {"chqacc", "chqaprv"}, {"phadm", "chqmnscrn"}, {"phsale", "chqaprv"},

@@ -132,10 +132,10 @@ public class FormTest {
         EditText tm = ctl(b, "tm_vt");
         tm.performClick();
         android.app.TimePickerDialog tp = (android.app.TimePickerDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        tp.updateTime(14, 5);
+        tp.updateTime(12, 5);
         tp.getButton(android.app.TimePickerDialog.BUTTON_POSITIVE).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
-        assertEquals("2:05 PM", tm.getText().toString());
+        assertEquals("12:05 PM", tm.getText().toString());
 
         GrncMnaActivity c = open("Sale Bill Mini", GrncMnaActivity.class);
         EditText amt = ctl(c, "amt");
@@ -172,5 +172,145 @@ public class FormTest {
         rv2.layout(0, 0, 480, 800);
         rv2.getChildAt(0).performClick();
         assertEquals("Paracetamol", ((EditText) ctl(b, "med")).getText().toString());
+    }
+
+    @Test
+    public void buttonAndOnLoadFunctionsRunTheirSteps() throws Exception {
+        login();
+        srv.rows("slcmp").clear();
+        GrncMnaActivity a = open("Sale Bill Company Details", GrncMnaActivity.class);
+        ((EditText) ctl(a, "cmnm")).setText("City Pharmacy");
+        ((EditText) ctl(a, "cmad")).setText("MG Road");
+        ((Button) ctl(a, "sv")).performClick();
+        TstSrv.settle(srv);
+        GrncMnaActivity b = open("Sale Bill Company Details", GrncMnaActivity.class);
+        TstSrv.await(() -> "City Pharmacy".equals(((EditText) ctl(b, "cmnm")).getText().toString()));
+        assertEquals("MG Road", ((EditText) ctl(b, "cmad")).getText().toString());
+        ((EditText) ctl(b, "cmad")).setText("Park Street");
+        ((Button) ctl(b, "sv")).performClick();
+        TstSrv.settle(srv);
+        assertEquals(1, srv.rows("slcmp").size());
+        assertEquals("Park Street", last("slcmp").get("cmad"));
+
+        GrncMnaActivity u = open("Utilities", GrncMnaActivity.class);
+        ((Button) ctl(u, "spdb")).performClick();
+        assertTrue(((TextView) ctl(u, "spd")).getText().toString().startsWith("Down"));
+        ((Button) ctl(u, "shr")).performClick();
+        Intent sh = shadowOf(u).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, sh.getAction());
+        TstSrv.resolves(Intent.ACTION_VIEW, "https");
+        ((EditText) ctl(u, "url")).setText("https://example.org/");
+        ((Button) ctl(u, "web")).performClick();
+        assertEquals("https://example.org/", shadowOf(u).getNextStartedActivity().getDataString());
+    }
+
+    @Test
+    public void optionsMenuAndBottomNavigationOpenTheirTitles() throws Exception {
+        login();
+        GrncMnaActivity a = open("Hospital Main Consultant", GrncMnaActivity.class);
+        com.google.android.material.bottomnavigation.BottomNavigationView nv = a.findViewById(R.id.myNavVw);
+        assertEquals(View.VISIBLE, nv.getVisibility());
+        assertEquals("Images", nv.getMenu().findItem(2).getTitle().toString());
+        nv.setSelectedItemId(2);
+        Intent im = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("ptimgs", im.getStringExtra("frm"));
+        assertFalse(a.isFinishing());
+        Menu m = menu(a);
+        a.onOptionsItemSelected(m.findItem(2));
+        assertEquals("hspa8", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getStringExtra("frm"));
+        assertTrue(a.isFinishing());
+        cmn.setSharedPref(RuntimeEnvironment.getApplication(), "keeplogged", "1");
+        GrncMnaActivity b = open("Hospital Main Consultant", GrncMnaActivity.class);
+        b.onOptionsItemSelected(menu(b).findItem(5));
+        assertEquals(lanritra.in.hospmng.LoginActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("", cmn.getShrPrfVl(RuntimeEnvironment.getApplication(), "keeplogged"));
+    }
+
+    @Test
+    public void locationTrackingSendsPositionsAndKeepsTheDistance() throws Exception {
+        login();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
+        android.location.LocationManager lm = (android.location.LocationManager)
+                RuntimeEnvironment.getApplication().getSystemService(android.content.Context.LOCATION_SERVICE);
+        shadowOf(lm).setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true);
+        open("X Ray Main Consultant", GrncMnaActivity.class);
+        MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
+        for (double[] p : new double[][]{{12.9716, 77.5946}, {12.9816, 77.5946}}) {
+            android.location.Location l = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
+            l.setLatitude(p[0]);
+            l.setLongitude(p[1]);
+            org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofSeconds(6));
+            l.setTime(System.currentTimeMillis());
+            l.setElapsedRealtimeNanos(android.os.SystemClock.elapsedRealtimeNanos());
+            shadowOf(lm).simulateLocation(l);
+            TstSrv.settle(srv);
+        }
+        assertEquals("12.9816", app.getVrbFrst());
+        assertEquals("77.5946", app.getVrbSec());
+        java.lang.reflect.Field f = MyApplication.class.getDeclaredField("geoDist");
+        f.setAccessible(true);
+        assertEquals("dst][1.11=km", f.get(app));
+    }
+
+    @Test
+    public void aChosenFileIsUploadedAndSavedWithThePatient() throws Exception {
+        login();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        GrncMnaActivity a = open("Patient Report Images", GrncMnaActivity.class);
+        Spinner pt = ctl(a, "pt");
+        TstSrv.await(() -> pt.getAdapter() != null);
+        ((Button) ctl(a, "chs")).performClick();
+        org.robolectric.shadows.ShadowActivity.IntentForResult pick = shadowOf(a).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.getAction());
+        java.io.File f = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "scan.png");
+        java.nio.file.Files.write(f.toPath(), new byte[]{1, 2, 3, 4});
+        shadowOf(a).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(f)));
+        TstSrv.await(() -> !srv.upld.isEmpty());
+        String nm = srv.upld.keySet().iterator().next();
+        assertTrue(nm, nm.endsWith(".png"));
+        assertArrayEquals(new byte[]{1, 2, 3, 4}, srv.upld.get(nm));
+        ((Button) ctl(a, "sv")).performClick();
+        TstSrv.settle(srv);
+        assertEquals(nm, last("ptimg").get("imfl"));
+        assertEquals("Ramesh Iyer", last("ptimg").get("pt"));
+    }
+
+    @Test
+    public void speechAndAScannedCodeFillTheirFields() throws Exception {
+        login();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        GrncMnaActivity a = open("Clinical History", GrncMnaActivity.class);
+        ((Button) ctl(a, "mic")).performClick();
+        android.os.Bundle r = new android.os.Bundle();
+        r.putStringArrayList(android.speech.SpeechRecognizer.RESULTS_RECOGNITION,
+                new java.util.ArrayList<>(java.util.Arrays.asList("fever for two days")));
+        shadowOf(org.robolectric.shadows.ShadowSpeechRecognizer.getLatestSpeechRecognizer()).triggerOnResults(r);
+        assertEquals("Fever for two days", ((EditText) ctl(a, "hst")).getText().toString());
+
+        GrncMnaActivity b = open("X Ray Main Admin", GrncMnaActivity.class);
+        ((Button) ctl(b, "scn")).performClick();
+        org.robolectric.shadows.ShadowActivity.IntentForResult scan = shadowOf(b).getNextStartedActivityForResult();
+        assertEquals(com.google.zxing.integration.android.IntentIntegrator.REQUEST_CODE, scan.requestCode);
+        shadowOf(b).receiveResult(scan.intent, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", "Anand Rao"));
+        assertEquals("Anand Rao", ((EditText) ctl(b, "ptnm")).getText().toString());
+    }
+
+    @Test
+    public void aLongSaveTravelsInChunksAndArrivesWhole() throws Exception {
+        login();
+        GrncMnaActivity a = open("Hospital Reception", GrncMnaActivity.class);
+        String nm = "Venkata Subramanya Lakshminarayana Raghavendra Chakravarthy Srinivasa Iyengar of Kanchipuram Town";
+        ((EditText) ctl(a, "ptnm")).setText(nm);
+        ((EditText) ctl(a, "ptmob")).setText("9845012345");
+        ((EditText) ctl(a, "ptage")).setText("61");
+        int n = srv.log.size();
+        ((Button) ctl(a, "sv")).performClick();
+        TstSrv.settle(srv);
+        assertEquals(3, srv.log.size() - n);
+        assertEquals(nm, last("ptreg").get("ptnm"));
+        assertEquals("61", last("ptreg").get("ptage"));
     }
 }

@@ -6,9 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
-import android.content.ComponentName;
 import android.content.Intent;
-import android.content.IntentFilter;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -46,16 +44,6 @@ public class ScreenTest {
     @AfterClass
     public static void down() { srv.stop(); }
 
-    /** Lets the device answer an intent of this action (and scheme) with some app's activity. */
-    private static void resolves(String action, String scheme) throws Exception {
-        ComponentName c = new ComponentName("some.app", "some.app.Main");
-        IntentFilter f = new IntentFilter(action);
-        f.addCategory(Intent.CATEGORY_DEFAULT);
-        if (scheme != null) f.addDataScheme(scheme);
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(c);
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(c, f);
-    }
-
     @Test
     public void webActivityLoadsThePrivacyPage() {
         WebActivity a = FormTest.open("Privacy Policy", WebActivity.class);
@@ -65,7 +53,7 @@ public class ScreenTest {
 
     @Test
     public void mapsShowsTheTrackedPositionOrSaysThereIsNone() throws Exception {
-        resolves(Intent.ACTION_VIEW, "geo");
+        TstSrv.resolves(Intent.ACTION_VIEW, "geo");
         MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
         app.setVrbFrst("12.9716");
         app.setVrbSec("77.5946");
@@ -86,7 +74,7 @@ public class ScreenTest {
         // needs surefire's argLine "--add-opens java.base/java.io=ALL-UNNAMED" (closing a MediaStore stream)
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        resolves(MediaStore.ACTION_IMAGE_CAPTURE, null);
+        TstSrv.resolves(MediaStore.ACTION_IMAGE_CAPTURE, null);
         GmrcCamera a = FormTest.open("Camera", GmrcCamera.class);
         ShadowActivity.IntentForResult cap = shadowOf(a).getNextStartedActivityForResult();
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, cap.intent.getAction());

@@ -3,7 +3,12 @@ package seldarel.in.tspllib;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Looper;
+
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.util.function.BooleanSupplier;
@@ -18,6 +23,16 @@ public class TstSrv {
         int port = srv.start(0);
         System.setProperty("hospmng.api.url", "http://localhost:" + port + "/");
         return srv;
+    }
+
+    /** Lets the device answer an intent of this action (and scheme) with some app's activity. */
+    public static void resolves(String action, String scheme) throws Exception {
+        ComponentName c = new ComponentName("some.app", "some.app.Main");
+        IntentFilter f = new IntentFilter(action);
+        f.addCategory(Intent.CATEGORY_DEFAULT);
+        if (scheme != null) f.addDataScheme(scheme);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(c);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(c, f);
     }
 
     /** Idles the main looper (where Retrofit delivers) until the condition holds. */

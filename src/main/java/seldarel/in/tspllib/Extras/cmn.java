@@ -123,14 +123,16 @@ public class cmn {
     //Current Time
     public static String tm_now() {
         Calendar cal = Calendar.getInstance();
-        String netmin = Integer.toString(cal.get(Calendar.MINUTE) + 1);
+        String netmin = Integer.toString(cal.get(Calendar.MINUTE));
         String timeam = " AM";
         int hrs = cal.get(Calendar.HOUR_OF_DAY);
-        // Hours 13-23 become 1-11 with " PM".
+        // Hours 13-23 become 1-11 with " PM"; noon is 12 PM and midnight 12 AM.
         if (hrs > 12) {
             hrs = hrs - 12;
             timeam = " PM";
         }
+        if (hrs == 12) timeam = " PM";
+        if (hrs == 0) hrs = 12;
         String nethrs = Integer.toString(hrs) + ":";
 
         if (netmin.length() == 1) {

@@ -1,0 +1,60 @@
+package seldarel.in.tspllib.Extras;
+
+import static org.junit.Assert.*;
+
+import android.content.Context;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+import seldarel.in.tspllib.Model.ComboArry;
+
+/** Rules of cmn that the screens' requests and replies rest on. */
+@RunWith(RobolectricTestRunner.class)
+public class CmnTest {
+
+    @Test
+    public void requestValuesAreEncodedLongestTokenFirst() {
+        assertEquals("az3bxzcz2d", cmn.repfrApi("a::b c.d"));
+        assertEquals("q4q5q9x2xx3", cmn.repfrApi("?????[][x]"));
+        assertEquals("nodbq6fnctq7xq8yz8zq1", cmn.repfrApi("nodb=fnct|x$y-z&"));
+    }
+
+    @Test
+    public void loginCodeGivesCompanyAndUserIds() {
+        Context c = RuntimeEnvironment.getApplication();
+        String[][] cases = {{"=1863536=201", "1863536", "201"}, {"77=5", "77", "5"}, {"9|4", "9", "4"}, {"", "", ""}};
+        for (String[] k : cases) {
+            cmn.setSharedPref(c, "lgncde", k[0]);
+            assertEquals(k[1], cmn.getMyCmpId(c));
+            assertEquals(k[2], cmn.getMyUsrId(c));
+        }
+    }
+
+    @Test
+    public void stepChainsSplitAtDollarAndPickTheirAction() {
+        String f = "gapi|nodb|one|slcmp|cmpid$ldat|id|cmnm$tst|Done";
+        assertEquals("gapi|nodb|one|slcmp|cmpid", cmn.advFnc_thsStp(f));
+        assertEquals("ldat|id|cmnm$tst|Done", cmn.advFnc_rmvFrst(f));
+        assertEquals(2, cmn.advFnc_dowWaht(f));
+        assertEquals(5, cmn.advFnc_dowWaht("x ldat|id"));
+        assertEquals(36, cmn.advFnc_dowWaht("oppgrslt|Record Notes"));
+        assertEquals(9, cmn.advFnc_dowWaht("oppg|My OPD"));
+        assertEquals(28, cmn.advFnc_dowWaht("poppg|My OPD"));
+        assertEquals(0, cmn.advFnc_dowWaht("nothing"));
+    }
+
+    @Test
+    public void comboRowsNeedBothIdAndText() {
+        List<ComboArry> l = cmn.crtCombArry("k][1=k][Cash$^k][=k][Card$^k][3$^k][4=k][UPI");
+        assertEquals(2, l.size());
+        assertEquals("1", l.get(0).getId());
+        assertEquals("UPI", l.get(1).getTxt());
+        assertEquals("4", cmn.getSpnrItemSelId("UPI", l));
+        assertTrue(cmn.crtCombArry("").isEmpty());
+    }
+}
