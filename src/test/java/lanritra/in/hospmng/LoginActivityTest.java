@@ -63,6 +63,14 @@ public class LoginActivityTest {
         assertEquals("Login", ((Button) a.findViewById(R.id.btnlgn)).getText().toString());
     }
 
+    private static LoginActivity start() {
+        return Robolectric.buildActivity(LoginActivity.class).setup().get();
+    }
+
+    private static Intent started() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
     @Test
     public void signInRoutesEachKindOfUser() throws Exception {
         String[][] frm = {{"asha", "hspdrmnpg"}, {"ravi", "hsprecpt"}, {"xrdoc", "xrydrscrn"}, {"xradm", "xrymnscrn"},
