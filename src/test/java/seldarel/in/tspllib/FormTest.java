@@ -324,16 +324,19 @@ public class FormTest {
     @Test
     public void aLongSaveTravelsInChunksAndArrivesWhole() throws Exception {
         login();
-        GrncMnaActivity a = open("Hospital Reception", GrncMnaActivity.class);
+        // a name that shares no chunk with the next value, and one longer than a chunk on its own
         String nm = "Venkata Subramanya Lakshminarayana Raghavendra Chakravarthy Srinivasa Iyengar of Kanchipuram Town";
-        ((EditText) ctl(a, "ptnm")).setText(nm);
-        ((EditText) ctl(a, "ptmob")).setText("9845012345");
-        ((EditText) ctl(a, "ptage")).setText("61");
-        int n = srv.log.size();
-        ((Button) ctl(a, "sv")).performClick();
-        TstSrv.settle(srv);
-        assertEquals(3, srv.log.size() - n);
-        assertEquals(nm, last("ptreg").get("ptnm"));
-        assertEquals("61", last("ptreg").get("ptage"));
+        for (String n : new String[]{nm, nm + " and Sriperumbudur Taluk, Tamil Nadu"}) {
+            GrncMnaActivity a = open("Hospital Reception", GrncMnaActivity.class);
+            ((EditText) ctl(a, "ptnm")).setText(n);
+            ((EditText) ctl(a, "ptmob")).setText("9845012345");
+            ((EditText) ctl(a, "ptage")).setText("61");
+            int k = srv.log.size();
+            ((Button) ctl(a, "sv")).performClick();
+            TstSrv.settle(srv);
+            assertEquals(3, srv.log.size() - k);
+            assertEquals(n, last("ptreg").get("ptnm"));
+            assertEquals("61", last("ptreg").get("ptage"));
+        }
     }
 }

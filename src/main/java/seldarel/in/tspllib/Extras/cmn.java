@@ -471,8 +471,9 @@ public class cmn {
         String tStr = "";
         String[] allData = mData.split("\\=");
 
+        // a first pair longer than a chunk on its own is the chunk by itself, whole
         for (int xv = 0; xv < allData.length; xv++) {
-            if (tStr.length() + allData[xv].length() <= sLen - 1) {
+            if (xv == 0 || tStr.length() + allData[xv].length() <= sLen - 1) {
                 if (tStr.length() > 0) {
                     tStr = tStr + "=";
                 }

@@ -49,6 +49,20 @@ public class CmnTest {
     }
 
     @Test
+    public void aSaveTravelsInChunksOfWholePairs() {
+        String lng = "hst][Fever for two days with chills, headache and body ache since the evening of the"
+                + " tenth; no cough, no rash; appetite poor; took paracetamol twice at home";
+        String sv = "pt][Ramesh Iyer=" + lng + "=bp][120/80";
+        List<String> got = new java.util.ArrayList<>();
+        while (sv.length() > 0) {
+            String c = cmn.getSplitSvString(sv, 120);
+            got.add(c);
+            sv = cmn.getStrRmn(sv, c);
+        }
+        assertEquals(java.util.Arrays.asList("pt][Ramesh Iyer", lng, "bp][120/80"), got);
+    }
+
+    @Test
     public void comboRowsNeedBothIdAndText() {
         List<ComboArry> l = cmn.crtCombArry("k][1=k][Cash$^k][=k][Card$^k][3$^k][4=k][UPI");
         assertEquals(2, l.size());
