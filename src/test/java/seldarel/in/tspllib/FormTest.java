@@ -277,9 +277,11 @@ public class FormTest {
         assertEquals("dst][1.11=km", f.get(app));
     }
 
-    @Test
-    public void aChosenFileIsUploadedAndSavedWithThePatient() throws Exception {
-        login();
+    /**
+     * Chooses a file of these bytes on "Patient Report Images", as the user does, and saves it with
+     * the first patient; gives the file's name at the server.
+     */
+    static String saveImage(SrvStub srv, byte[] b) throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
         GrncMnaActivity a = open("Patient Report Images", GrncMnaActivity.class);
@@ -289,14 +291,20 @@ public class FormTest {
         org.robolectric.shadows.ShadowActivity.IntentForResult pick = shadowOf(a).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.getAction());
         java.io.File f = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "scan.png");
-        java.nio.file.Files.write(f.toPath(), new byte[]{1, 2, 3, 4});
+        java.nio.file.Files.write(f.toPath(), b);
         shadowOf(a).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(f)));
         TstSrv.await(() -> !srv.upld.isEmpty());
-        String nm = srv.upld.keySet().iterator().next();
-        assertTrue(nm, nm.endsWith(".png"));
-        assertArrayEquals(new byte[]{1, 2, 3, 4}, srv.upld.get(nm));
         ((Button) ctl(a, "sv")).performClick();
         TstSrv.settle(srv);
+        return srv.upld.keySet().iterator().next();
+    }
+
+    @Test
+    public void aChosenFileIsUploadedAndSavedWithThePatient() throws Exception {
+        login();
+        String nm = saveImage(srv, new byte[]{1, 2, 3, 4});
+        assertTrue(nm, nm.endsWith(".png"));
+        assertArrayEquals(new byte[]{1, 2, 3, 4}, srv.upld.get(nm));
         assertEquals(nm, last("ptimg").get("imfl"));
         assertEquals("Ramesh Iyer", last("ptimg").get("pt"));
     }

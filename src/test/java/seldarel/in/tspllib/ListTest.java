@@ -125,14 +125,13 @@ public class ListTest {
         FormTest.login();
         // the manifest's provider, which a device starts with the app, gives Picasso its context
         Robolectric.setupContentProvider(PicassoProvider.class);
-        srv.upld.put("xray1.png", new byte[]{1});
-        seed("ptimg", "1863536", "ptnm", "Ramesh Iyer", "imfl", "xray1.png");
+        String nm = FormTest.saveImage(srv, new byte[]{1});
         RecyclerView rv = list("Patient Images", GnrcRecyclImg.class, 1);
         assertNotNull(byText(rv.getChildAt(0), "Ramesh Iyer"));
         rv.getChildAt(0).performClick();
         Intent i = started();
         assertEquals(WebActivity.class.getName(), i.getComponent().getClassName());
-        assertEquals(System.getProperty("hospmng.api.url") + "uploads/xray1.png", i.getStringExtra("url"));
+        assertEquals(System.getProperty("hospmng.api.url") + "uploads/" + nm, i.getStringExtra("url"));
     }
 
     @Test

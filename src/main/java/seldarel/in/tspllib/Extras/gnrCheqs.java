@@ -2686,10 +2686,6 @@ public class gnrCheqs {
 
     }
 
-    /**
-     * Gives the structure of a form key: the header fields joined by "=", a "#", then the control
-     * specs joined by "?" (GnrcChart reads "Key:value=" pairs instead). Never null.
-     */
     // options menus of the form screens: the titles of cmn.getMenu's list for the role
     private static final String mnHspAdm = "menublnk|My OPD|Doctor Fee Receipt|Hospital Main Consultant|Exit|Log Out";
     private static final String mnHspCns = "menublnk|My OPD|Doctor Fee Receipt|Hospital Main Consultant|Clinical History|OPD Patient Vitals|Clinical Examination|OPD Investigation|Patient Diagnosis|OPD Prescription|OPD Advice|OPD Plan|Exit|Log Out";
@@ -2776,7 +2772,7 @@ public class gnrCheqs {
                         + "#" + ctPt + "?t-tst---2-Test-Enter the Test?b-sv---1-Save";
             case "ptimgs":
                 return "=nodb=Patient Images=menublnk|Hospital Main Consultant|Exit|Log Out"
-                        + "=img.ptimg.[ptnm].[imfl]?x?x?x?a.b.a?x?frmt-0?x-getall-1=====Add.AddCircle.oppg|Patient Report Images"
+                        + "=img.ptimg.[pt].[imfl]?x?x?x?a.b.a?x?frmt-0?x-getall-1=====Add.AddCircle.oppg|Patient Report Images"
                         + "#v-ttl---5-Tap an image to open it";
             case "ptrimg":
                 // the chosen file is uploaded at once; its server name (vrbc) is saved with the patient
@@ -2787,7 +2783,7 @@ public class gnrCheqs {
                 // tracks the position into the [Global] values that the map shows
                 return "=nodb=X Ray Main Consultant=menublnk|X Ray Main Consultant|Exit|Log Out=====vrbfrst][vrbsec"
                         + "=Map.Map.poppg|Follow My Map~Camera.Camera.poppg|Camera"
-                        + "#v-wlc---3-Radiology Desk-20-b?v-dst---2-";
+                        + "#v-wlc---3-Radiology Desk-20-b";
             case "xrymnscrn":
                 return "xrypt=nodb=X Ray Main Admin=menublnk|X Ray Main Admin|Exit|Log Out=frm.sv.[gid]"
                         + "#t-ptnm---2-Patient Name-Enter the Patient Name?t-tst---1-X Ray-Enter the X Ray?b-scn-qrsn$setcnvl|scnbr|x|txtv|ptnm--1-Scan?b-sv---1-Save";
