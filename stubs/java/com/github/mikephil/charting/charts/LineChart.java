@@ -1,8 +1,13 @@
 // Stand-in for the chart library's LineChart: a plain View that keeps the chart's data, its
-// components and settings, and passes a selected value to its listener; drawing is not rebuilt.
+// components and settings, and passes a selected value to its listener. It draws the lines only:
+// each data set as a line through its entries with a circle at each; no axes, labels, legend,
+// grid, zoom or animation.
 package com.github.mikephil.charting.charts;
 
 import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.Path;
 import android.util.AttributeSet;
 import android.view.View;
 
@@ -38,6 +43,41 @@ public class LineChart extends View {
     public LineData getData() { return data; }
 
     public void setData(LineData d) { data = d; }
+
+    /**
+     * Draws each data set as a line through its entries in order, in its colour and line width,
+     * with a circle of its circle colour and radius at each entry; x and y are scaled into the
+     * view's area between the smallest and largest values of all sets.
+     */
+    @Override
+    protected void onDraw(Canvas c) {
+        if (data == null) { return; }
+        float dns = getResources().getDisplayMetrics().density, pd = 10 * dns;
+        float w = getWidth() - 2 * pd, h = getHeight() - 2 * pd;
+        float xRng = data.getXMax() - data.getXMin(), yRng = data.getYMax() - data.getYMin();
+        Paint p = new Paint(Paint.ANTI_ALIAS_FLAG);
+        for (int i = 0; i < data.getDataSetCount(); i++) {
+            LineDataSet s = data.getDataSetByIndex(i);
+            Path ln = new Path();
+            float[] pts = new float[2 * s.getValues().size()];
+            for (int j = 0; j < s.getValues().size(); j++) {
+                Entry e = s.getValues().get(j);
+                // a range of one value puts its points in the middle
+                pts[2 * j] = pd + (xRng > 0 ? (e.getX() - data.getXMin()) / xRng : 0.5f) * w;
+                pts[2 * j + 1] = pd + (yRng > 0 ? (data.getYMax() - e.getY()) / yRng : 0.5f) * h;
+                if (j == 0) { ln.moveTo(pts[0], pts[1]); } else { ln.lineTo(pts[2 * j], pts[2 * j + 1]); }
+            }
+            p.setStyle(Paint.Style.STROKE);
+            p.setColor(s.getColor());
+            p.setStrokeWidth(s.getLineWidth() * dns);
+            c.drawPath(ln, p);
+            p.setStyle(Paint.Style.FILL);
+            p.setColor(s.getCircleColor());
+            for (int j = 0; j < pts.length; j += 2) {
+                c.drawCircle(pts[j], pts[j + 1], s.getCircleRadius() * dns, p);
+            }
+        }
+    }
 
     /** The data was changed in place; only a redraw is asked for. */
     public void notifyDataSetChanged() { invalidate(); }

@@ -1,5 +1,5 @@
-// Stand-in for the chart library's LineData: the chart's data sets and the y range over all their
-// entries.
+// Stand-in for the chart library's LineData: the chart's data sets and the x and y ranges over all
+// their entries.
 package com.github.mikephil.charting.data;
 
 import java.util.ArrayList;
@@ -8,7 +8,7 @@ import java.util.List;
 
 public class LineData {
     private List<LineDataSet> sets;
-    private float yMin, yMax;
+    private float xMin, xMax, yMin, yMax;
 
     public LineData(LineDataSet... sets) {
         this.sets = new ArrayList<>(Arrays.asList(sets));
@@ -23,11 +23,21 @@ public class LineData {
 
     public int getDataSetCount() { return sets.size(); }
 
-    /** Recomputes the y range after the sets' entries were replaced. */
+    public float getXMin() { return xMin; }
+
+    public float getXMax() { return xMax; }
+
+    public float getYMin() { return yMin; }
+
+    public float getYMax() { return yMax; }
+
+    /** Recomputes the ranges after the sets' entries were replaced. */
     public void notifyDataChanged() {
-        yMin = Float.MAX_VALUE; yMax = -Float.MAX_VALUE;
+        xMin = yMin = Float.MAX_VALUE; xMax = yMax = -Float.MAX_VALUE;
         for (LineDataSet s : sets) {
             for (Entry e : s.getValues()) {
+                if (e.getX() < xMin) { xMin = e.getX(); }
+                if (e.getX() > xMax) { xMax = e.getX(); }
                 if (e.getY() < yMin) { yMin = e.getY(); }
                 if (e.getY() > yMax) { yMax = e.getY(); }
             }

@@ -1,5 +1,5 @@
 // Stand-in for the chart library's LineDataSet: one line's entries, label, axis side and style
-// values; nothing draws them.
+// values; LineChart draws its line and circles.
 package com.github.mikephil.charting.data;
 
 import com.github.mikephil.charting.components.YAxis;
@@ -29,7 +29,11 @@ public class LineDataSet {
 
     public void setAxisDependency(YAxis.AxisDependency axDep) { this.axDep = axDep; }
 
+    public int getColor() { return clr; }
+
     public void setColor(int c) { clr = c; }
+
+    public int getCircleColor() { return crclClr; }
 
     public void setCircleColor(int c) { crclClr = c; }
 
@@ -37,7 +41,13 @@ public class LineDataSet {
 
     public void setValueTextColor(int c) { valTxtClr = c; }
 
+    /** In dp, as the chart library takes it. */
+    public float getLineWidth() { return lnWdth; }
+
     public void setLineWidth(float w) { lnWdth = w; }
+
+    /** In dp, as the chart library takes it. */
+    public float getCircleRadius() { return crclRds; }
 
     public void setCircleRadius(float r) { crclRds = r; }
 
