@@ -31,12 +31,9 @@ public class Start {
     public void start() throws Exception {
         SrvStub srv = TstSrv.start();
         LoginActivity a = Robolectric.buildActivity(LoginActivity.class).setup().visible().get();
-        View root = a.getWindow().getDecorView();
         System.out.println("Screen: " + a.getClass().getSimpleName());
-        print(root);
-        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 720, 1280);
+        print(a.getWindow().getDecorView());
+        View root = TstSrv.lay(a);
         Bitmap bmp = Bitmap.createBitmap(720, 1280, Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bmp));
         File png = new File("target/start.png");

@@ -56,14 +56,6 @@ public class FormTest {
         return (V) a.findViewById(R.id.mainwnd).findViewWithTag(tag);
     }
 
-    /** A layout pass of the screen, as on a 720x1280 device. */
-    static void lay(Activity a) {
-        View r = a.getWindow().getDecorView();
-        r.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
-        r.layout(0, 0, 720, 1280);
-    }
-
     static Menu menu(Activity a) {
         Menu m = new androidx.appcompat.view.menu.MenuBuilder(a);
         a.onCreateOptionsMenu(m);
@@ -88,7 +80,7 @@ public class FormTest {
 
         // the controls show in their order, each below the one before it
         GrncMnaActivity h = open("Hospital Reception", GrncMnaActivity.class);
-        lay(h);
+        TstSrv.lay(h);
         int y = 0;
         for (String t : new String[]{"ptnm", "ptmob", "ptage", "sv"}) {
             View v = ctl(h, t);
@@ -97,7 +89,7 @@ public class FormTest {
         }
         // the form's list lies below its last control
         GrncMnaActivity p = open("OPD Prescription", GrncMnaActivity.class);
-        lay(p);
+        TstSrv.lay(p);
         View rv = p.findViewById(R.id.recycGviewGn);
         assertTrue(rv.getTop() >= ctl(p, "sv").getBottom() && rv.getHeight() > 0);
     }

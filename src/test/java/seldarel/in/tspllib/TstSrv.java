@@ -3,10 +3,12 @@ package seldarel.in.tspllib;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Looper;
+import android.view.View;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -15,7 +17,10 @@ import java.util.function.BooleanSupplier;
 
 import srvstub.SrvStub;
 
-/** Test helper: the stand-in server on a free port of this machine, and waiting for its replies. */
+/**
+ * Test helper: the stand-in server on a free port of this machine, waiting for its replies, and a
+ * screen's layout pass.
+ */
 public class TstSrv {
 
     public static SrvStub start() throws Exception {
@@ -55,5 +60,14 @@ public class TstSrv {
             same = m == n ? same + 1 : 0;
             n = m;
         }
+    }
+
+    /** A layout pass of the screen, as on a 720x1280 device; gives its root view. */
+    public static View lay(Activity a) {
+        View r = a.getWindow().getDecorView();
+        r.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        r.layout(0, 0, 720, 1280);
+        return r;
     }
 }
