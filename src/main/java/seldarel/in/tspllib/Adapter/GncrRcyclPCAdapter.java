@@ -89,9 +89,9 @@ public class GncrRcyclPCAdapter extends RecyclerView.Adapter<GncrRcyclPCAdapter.
 
     @Override
     public void onBindViewHolder(MyViewHolder holder, int position) {
-        // Every branch below only restyles or hides views. A recycled holder keeps the weights,
-        // colours, sizes, gravity, background and GONE states from its previous row unless the new
-        // branch sets them again.
+        // Every branch below only restyles or hides views. All text views are made visible again
+        // first. A recycled holder keeps the weights, colours, sizes, gravity and background from
+        // its previous row unless the new branch sets them again.
         GnrcR record = records.get(position);
         holder.gnra.setText(record.getGnrA());
         holder.gnrb.setText(record.getGnrB());
@@ -102,6 +102,15 @@ public class GncrRcyclPCAdapter extends RecyclerView.Adapter<GncrRcyclPCAdapter.
         holder.gnrg.setText(record.getGnrG());
         holder.gnrh.setText(record.getGmrH());
         holder.gnri.setText(record.getGnrI());
+        holder.gnra.setVisibility(View.VISIBLE);
+        holder.gnrb.setVisibility(View.VISIBLE);
+        holder.gnrc.setVisibility(View.VISIBLE);
+        holder.gnrd.setVisibility(View.VISIBLE);
+        holder.gnre.setVisibility(View.VISIBLE);
+        holder.gnrf.setVisibility(View.VISIBLE);
+        holder.gnrg.setVisibility(View.VISIBLE);
+        holder.gnrh.setVisibility(View.VISIBLE);
+        holder.gnri.setVisibility(View.VISIBLE);
 
         // A new one-row list and adapter are built on every bind. The child list always shows this
         // fixed record, not data from the bound record.
@@ -177,9 +186,8 @@ public class GncrRcyclPCAdapter extends RecyclerView.Adapter<GncrRcyclPCAdapter.
             holder.gnrd.setGravity(Gravity.LEFT);
             holder.gnrd.setLayoutParams(llparams2);
 
-            // These are the layout params read from gnrg, but they are applied to gnre with weight
-            // 5. From then on gnre and gnrg hold the same params object.
-            LinearLayout.LayoutParams llparams4= (LinearLayout.LayoutParams)holder.gnrg.getLayoutParams();
+            // These are gnre's own layout params, applied back to gnre with weight 5.
+            LinearLayout.LayoutParams llparams4= (LinearLayout.LayoutParams)holder.gnre.getLayoutParams();
             llparams4.weight=5;
             holder.gnre.setTextSize(TypedValue.COMPLEX_UNIT_SP,18);
             holder.gnre.setTypeface(null, Typeface.NORMAL);
@@ -209,15 +217,14 @@ public class GncrRcyclPCAdapter extends RecyclerView.Adapter<GncrRcyclPCAdapter.
 
             holder.gnrc.setVisibility(View.GONE);
 
-            // gnrd receives the params object read from gnre (weight 3). gnre then receives the
-            // one read from gnrg (weight 2), so the views end up sharing these objects.
-            LinearLayout.LayoutParams llparams3= (LinearLayout.LayoutParams)holder.gnre.getLayoutParams();
+            // gnrd takes weight 3 and gnre takes weight 2, each on its own params object.
+            LinearLayout.LayoutParams llparams3= (LinearLayout.LayoutParams)holder.gnrd.getLayoutParams();
             llparams3.weight=3;
             holder.gnrd.setTypeface(null, Typeface.BOLD);
             holder.gnrd.setTextSize(TypedValue.COMPLEX_UNIT_SP,18);
             holder.gnrd.setLayoutParams(llparams3);
 
-            LinearLayout.LayoutParams llparams4= (LinearLayout.LayoutParams)holder.gnrg.getLayoutParams();
+            LinearLayout.LayoutParams llparams4= (LinearLayout.LayoutParams)holder.gnre.getLayoutParams();
             llparams4.weight=2;
             holder.gnre.setTypeface(null, Typeface.BOLD);
             holder.gnre.setTextSize(TypedValue.COMPLEX_UNIT_SP,18);
@@ -232,7 +239,7 @@ public class GncrRcyclPCAdapter extends RecyclerView.Adapter<GncrRcyclPCAdapter.
 
             // The stripe follows the numeric row id, not the adapter position. For example, id "4"
             // gives #e4e7f5 and id "7" gives #ddebdd. When chk_strng rejects the id, the
-            // background is left as it was.
+            // background is cleared to transparent.
             if(cmn.chk_strng(record.getRwId().toString())){
                 int rwna=cmn.getIntNumber_string(record.getRwId().toString());
                 if(rwna%2==0){
@@ -240,6 +247,8 @@ public class GncrRcyclPCAdapter extends RecyclerView.Adapter<GncrRcyclPCAdapter.
                 }else{
                     holder.itemView.setBackgroundColor(Color.parseColor("#ddebdd"));
                 }
+            }else{
+                holder.itemView.setBackgroundColor(Color.TRANSPARENT);
             }
         }else if(record.getFrmt().toString().equals("4")){
             LinearLayout.LayoutParams llparams= (LinearLayout.LayoutParams)holder.gnra.getLayoutParams();
@@ -253,10 +262,12 @@ public class GncrRcyclPCAdapter extends RecyclerView.Adapter<GncrRcyclPCAdapter.
             llparams1.weight=3.5f;
             holder.gnrb.setTypeface(null, Typeface.BOLD);
             holder.gnrb.setTextSize(TypedValue.COMPLEX_UNIT_SP,20);
-            // Only odd positions get a background here. Even positions keep whatever background
-            // the reused view already had.
+            // Only odd positions get a coloured background here. Even positions are cleared to
+            // transparent.
             if(position%2==1){
                 holder.itemView.setBackgroundColor(Color.parseColor("#EBEAEA"));
+            }else{
+                holder.itemView.setBackgroundColor(Color.TRANSPARENT);
             }
             holder.gnrb.setLayoutParams(llparams1);
 
