@@ -440,7 +440,7 @@ public class GnrcRcyclBtnAdapter extends RecyclerView.Adapter<GnrcRcyclBtnAdapte
             holder.gnrh.setVisibility(View.GONE);
         }
         else
-                if (model.getFrmt().toString().equals("6")){
+                if (model.getFrmt().toString().equals("7")){
             LinearLayout.LayoutParams param1=(LinearLayout.LayoutParams)holder.gnrb.getLayoutParams();
             param1.weight=5.0f;
             holder.gnrb.setLayoutParams(param1);
@@ -1917,9 +1917,9 @@ public class GnrcRcyclBtnAdapter extends RecyclerView.Adapter<GnrcRcyclBtnAdapte
                     holder.btnr4a.setLayoutParams(param7);
                     LinearLayout.LayoutParams param =(LinearLayout.LayoutParams)holder.btnr4a.getLayoutParams();
                     param.weight=5;
-                    // The button is built from the r4b view but stored in r4a. r4a's old view is
-                    // left in place with the shared params.
-                    holder.btnr4a=gnrFrm.BtnCrtRcyclr("z-Show---5-Show--i-1-FFFFFF--Show-80-40-", holder.btnr4b);
+                    // The button is rebuilt from the r4a view and stored back in r4a with the
+                    // shared params.
+                    holder.btnr4a=gnrFrm.BtnCrtRcyclr("z-Show---5-Show--i-1-FFFFFF--Show-80-40-", holder.btnr4a);
                     holder.btnr4a.setLayoutParams(param);
 
                     // c, e, f, h, i, r4c and r4d are hidden.
