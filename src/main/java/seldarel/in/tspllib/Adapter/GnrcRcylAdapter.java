@@ -387,7 +387,7 @@ public class GnrcRcylAdapter extends RecyclerView.Adapter<GnrcRcylAdapter.MyView
             holder.gnri.setVisibility(View.GONE);
         }
         else if(generic.getFrmt().toString().equals("6") ) {
-            // Format 6 styles b, d and g, then hides a, c, e, g, i and h below, so only b and d
+            // Format 6 styles b, d and g, then hides a, c, e, f, g, i and h below, so only b and d
             // stay visible.
             LinearLayout.LayoutParams sc_param = (LinearLayout.LayoutParams) holder.gnrb.getLayoutParams();
             sc_param.weight = 5;
@@ -421,6 +421,7 @@ public class GnrcRcylAdapter extends RecyclerView.Adapter<GnrcRcylAdapter.MyView
 
             // Column g is hidden here after being styled above.
             holder.gnra.setVisibility(View.GONE);
+            holder.gnrf.setVisibility(View.GONE);
             holder.gnrc.setVisibility(View.GONE);
             holder.gnre.setVisibility(View.GONE);
             holder.gnrg.setVisibility(View.GONE);
