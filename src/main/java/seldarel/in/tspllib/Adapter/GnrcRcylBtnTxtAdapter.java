@@ -80,10 +80,11 @@ public class GnrcRcylBtnTxtAdapter extends RecyclerView.Adapter<GnrcRcylBtnTxtAd
                     if (s == null) {
                         ((GnrcRecyclActivity)mcntx).EditText("","");
                     } else {
+                        String tg="";
                         if(gnrc.getTag()!=null && cmn.chk_strng(gnrc.getTag().toString())){
-                            gnrc.getTag().toString();
+                            tg=gnrc.getTag().toString();
                         }
-                        ((GnrcRecyclActivity)mcntx).EditText("",s.toString());
+                        ((GnrcRecyclActivity)mcntx).EditText(tg,s.toString());
                     }
                 }
             });
