@@ -56,15 +56,23 @@ public class FilePath {
         try {
             fl = new File(context.getCacheDir(), new File(dspNm).getName());
             InputStream in = context.getContentResolver().openInputStream(uri);
-            OutputStream out = new FileOutputStream(fl);
-            byte[] buf = new byte[8192];
-            int n = in.read(buf);
-            while (n > 0) {
-                out.write(buf, 0, n);
-                n = in.read(buf);
+            try {
+                OutputStream out = new FileOutputStream(fl);
+                try {
+                    byte[] buf = new byte[8192];
+                    int n = in.read(buf);
+                    while (n > 0) {
+                        out.write(buf, 0, n);
+                        n = in.read(buf);
+                    }
+                } finally {
+                    out.close();
+                }
+            } finally {
+                if (in != null) {
+                    in.close();
+                }
             }
-            out.close();
-            in.close();
         } catch (Exception e) {
             e.printStackTrace();
             return null;
