@@ -198,7 +198,9 @@ public class cmn {
                 }
             }
         }
-        setSharedPref(cntx, "lgncde", sp[0] + "=" + sp[1] + "=" + sp[2]);
+        if (sp.length > 2) {
+            setSharedPref(cntx, "lgncde", sp[0] + "=" + sp[1] + "=" + sp[2]);
+        }
     }
 
     /**
@@ -220,7 +222,9 @@ public class cmn {
                 }
             }
         }
-        setSharedPref(cntx, "lgncde", sp[0] + "=" + sp[1] + "=" + sp[2]);
+        if (sp.length > 2) {
+            setSharedPref(cntx, "lgncde", sp[0] + "=" + sp[1] + "=" + sp[2]);
+        }
     }
 
 //======================================================================================================================
@@ -336,14 +340,14 @@ public class cmn {
             return key + "][" + sVl;
         }
         // A key not yet present is appended at the end, so pairs keep insertion order.
-        if (!sStrData.contains(key + "][")) {
+        if (!sStrData.startsWith(key + "][") && !sStrData.contains("=" + key + "][")) {
             return sStrData + "=" + key + "][" + sVl;
         }
         String[] allData = sStrData.split("\\=");
 
 
         for (int xP = 0; xP < allData.length; xP++) {
-            if (allData[xP].contains(key + "][")) {
+            if (allData[xP].indexOf(key + "][") == 0) {
 
                 String[] data = allData[xP].split("\\]\\[");
                 allData[xP] = key + "][" + sVl;
@@ -696,6 +700,8 @@ public class cmn {
             mTmp = inp.split("\\-");
         } else if (inp.indexOf("/") > -1) {
             mTmp = inp.split("\\/");
+        } else if (inp.indexOf("%") > -1) {
+            mTmp = inp.split("%");
         }
         for (int xz = 0; xz < mTmp.length; xz++) {
             mTmp[xz] = mTmp[xz].trim();
@@ -989,7 +995,8 @@ public class cmn {
                         return 1;
                     }
                 }
-            } else if (chkFld.length > 7) {
+            }
+            if (chkFld.length > 7) {
                 if (chkFld[7] != null && chk_strng(chkFld[7])) {
                     if (chkFld[7].contains("*")) {
                         return 1;
@@ -1022,7 +1029,7 @@ public class cmn {
                     }
                 }
             } else {
-                if (allFld[xza].contains("tag:" + pCntLd)) {
+                if ((allFld[xza] + "-").contains("tag:" + pCntLd + "-")) {
                     String[] chkFld = allFld[xza].split("lstfcs\\:");
                     if (chkFld.length > 1) {
                         if (chkFld[1] != null && chk_strng(chkFld[1])) {
@@ -1054,7 +1061,7 @@ public class cmn {
             return "";
         }
         for (int zx = 0; zx < allFld.length; zx++) {
-            if (allFld[zx].contains("tag:" + param)) {
+            if ((allFld[zx] + "-").contains("tag:" + param + "-")) {
                 String[] sVl = allFld[zx].split("gotfcs\\:");
                 if (sVl != null) {
                     if (sVl.length > 1) {
@@ -1197,12 +1204,12 @@ public class cmn {
         String[] chkFld;
         for (int xza = 0; xza < allFld.length; xza++) {
             chkFld = allFld[xza].split(p);
-            if (chkFld.length > 7) {
+            if (chkFld.length > 8) {
                 if (chkFld[8] != null) {
                     if (chk_strng(chkFld[8]) == true) {
                         if (myLd.equals(chkFld[1])) {
                             String[] dataFLd = chkFld[8].split("\\$");
-                            if (dataFLd[1] != null) {
+                            if (dataFLd.length > 1 && dataFLd[1] != null) {
                                 if (chk_strng(dataFLd[1]) == true) {
                                     return dataFLd[1];
                                 }
@@ -1266,7 +1273,7 @@ public class cmn {
             if (allFld[xz] != null) {
                 if (chk_strng(allFld[xz]) == true) {
                     if (allFld[xz].indexOf("s") == 0 || allFld[xz].indexOf("c") == 0) {
-                        if (allFld[xz].contains("-" + p + "-") || allFld[xz].contains("tag:" + p)) {
+                        if (allFld[xz].contains("-" + p + "-") || (allFld[xz] + "-").contains("tag:" + p + "-")) {
                             if (allFld[xz].contains(":") == false) {
                                 String[] mSp = allFld[xz].split("\\-");
                                 if (mSp.length > 8) {
@@ -1497,7 +1504,7 @@ public class cmn {
             return 57;
         } else if (pFnc.indexOf("clrvrbls") == 0) { //clear all variables id's
             return 58;
-        } else if (pFnc.indexOf("saved") == 0) { //record saved
+        } else if (pFnc.indexOf("saved") == 0 && pFnc.indexOf("savedb") != 0) { //record saved
             return 59;
         } else if (pFnc.indexOf("notsaved") == 0) { //record not saved
             return 60;
@@ -1735,7 +1742,7 @@ public class cmn {
             if (allFld[xs] != null) {
                 if (chk_strng(allFld[xs]) == true) {
 
-                    if (allFld[xs].indexOf("tag:" + pCntLd) > -1) {
+                    if ((allFld[xs] + "-").indexOf("tag:" + pCntLd + "-") > -1) {
                         if (allFld[xs].indexOf("frmt:") <= -1) {
                             return "";
                         }
@@ -1813,7 +1820,7 @@ public class cmn {
                         {
                             String myVl = advnF_aftSplit(allEvt, ret, zsx);
                             ret = myVl;
-                            zsx = zsx + 3;
+                            zsx = zsx + 2;
 
                         } else if (allEvt[zsx].equals("ln")) {
                             int ln = ret.length();
@@ -2087,7 +2094,7 @@ public class cmn {
         }
 
         for (int zx = 0; zx < allFld.length; zx++) {
-            if (allFld[zx].indexOf("-" + pCntLd + "-") > -1 || allFld[zx].indexOf("tag:" + pCntLd) > -1) {
+            if (allFld[zx].indexOf("-" + pCntLd + "-") > -1 || (allFld[zx] + "-").indexOf("tag:" + pCntLd + "-") > -1) {
                 if (allFld[zx].indexOf(":") == -1) {
                     String[] sVl = allFld[zx].split("\\-");
                     if (sVl != null) {
@@ -2143,7 +2150,7 @@ public class cmn {
         }
 
         for (int zx = 0; zx < allFld.length; zx++) {
-            if (allFld[zx].indexOf("-" + pCntLd + "-") > -1 || allFld[zx].indexOf("tag:" + pCntLd) > -1) {
+            if (allFld[zx].indexOf("-" + pCntLd + "-") > -1 || (allFld[zx] + "-").indexOf("tag:" + pCntLd + "-") > -1) {
                 if (allFld[zx].indexOf(":") == -1) {
                     String[] sVl = allFld[zx].split("\\-");
                     if (sVl != null) {
@@ -2349,7 +2356,8 @@ public class cmn {
                 EditText eText = (EditText) txtCntrls.get(key);
                 set = eText.requestFocus();
             }
-        } else if (spnrCntrls != null && spnrCntrls.size() > 0) {
+        }
+        if (!set && spnrCntrls != null && spnrCntrls.size() > 0) {
             if (spnrCntrls.containsKey(key)) {
                 Spinner eText = (Spinner) spnrCntrls.get(key);
                 set = eText.requestFocus();
@@ -2714,10 +2722,10 @@ public class cmn {
                             if (ctrlSp != null) {
                                 if (ctrlSp.length > 1) {
                                     if (aFnc[crStp] != null && chk_strng(aFnc[crStp])) {
-                                        if (aFnc[0] != null && chk_strng(aFnc[0])) {
-                                            if (aFnc[1] != null && chk_strng(aFnc[1])) {
-                                                tOnv = aFnc[0]; //before value
-                                                ctrlID = aFnc[1]; // after value
+                                        if (ctrlSp[0] != null && chk_strng(ctrlSp[0])) {
+                                            if (ctrlSp[1] != null && chk_strng(ctrlSp[1])) {
+                                                tOnv = ctrlSp[0].replace("[", ""); //before value
+                                                ctrlID = ctrlSp[1].replace("]", ""); // after value
                                             }
                                         }
                                     }
@@ -3537,7 +3545,7 @@ public class cmn {
         int li = allFld.length - 1;
         boolean getNxt = false;
         for (int zx = 0; zx < li; zx++) {
-            if (getNxt || allFld[zx].indexOf("-" + pCntLd + "-") > -1 || allFld[zx].indexOf("tag:" + pCntLd) > -1) {
+            if (getNxt || allFld[zx].indexOf("-" + pCntLd + "-") > -1 || (allFld[zx] + "-").indexOf("tag:" + pCntLd + "-") > -1) {
                 if (allFld.length > zx + 1) {
                     if (allFld[zx + 1] != null) {
                         if (chk_strng(allFld[zx + 1]) == true) {
@@ -3775,9 +3783,11 @@ public class cmn {
             mTmp = mMenu.split("ttl~");
             mit = mMenu.indexOf("ttl~") == 0 ? 0 : 1;
 
-            if (mTmp.length > mit & chk_strng(mTmp[mit])) {
+            if (mTmp.length > mit && chk_strng(mTmp[mit])) {
                 mTmp = mTmp[mit].split("=");
                 mit = 0;
+            } else {
+                return "";
             }
         } else {
             mTmp = mMenu.split("=");
@@ -3813,9 +3823,11 @@ public class cmn {
         if (menu.contains("~")) {
             mTmp = menu.split("menu~");
             mit = menu.indexOf("menu~") == 0 ? 0 : 1;
-            if (mTmp.length > mit & chk_strng(mTmp[mit])) {
+            if (mTmp.length > mit && chk_strng(mTmp[mit])) {
                 mTmp = mTmp[mit].split("=");
                 mit = 0;
+            } else {
+                return "";
             }
             int ml = 0;
             if (mTmp.length > 0 & chk_strng(mTmp[mit])) {
@@ -3862,9 +3874,11 @@ public class cmn {
         if (recyclr.contains("~recyclr")) {
             mTmp = recyclr.split("recyclr~");
             mit = recyclr.indexOf("recyclr~") == 0 ? 0 : 1;
-            if (mTmp.length > mit & chk_strng(mTmp[mit])) {
+            if (mTmp.length > mit && chk_strng(mTmp[mit])) {
                 mTmp = mTmp[mit].split("=");
                 mit = 0;
+            } else {
+                return "";
             }
             if (mTmp.length > 0 & chk_strng(mTmp[0])) {
                 mTmp = mTmp[0].split("=");
