@@ -166,7 +166,7 @@ public class gnrFrm {
             // Date and time tags take priority over the "l"/"f" type letter, so such a box never
             // gets numeric input.
             if (cmn.chk_strng(strs[1]) == true && (strs[1].indexOf("dt_") > -1 || strs[1].indexOf("tm_") > -1)) {
-                txBx.setInputType(InputType.TYPE_DATETIME_VARIATION_DATE);
+                txBx.setInputType(InputType.TYPE_CLASS_DATETIME | (strs[1].indexOf("dt_") > -1 ? InputType.TYPE_DATETIME_VARIATION_DATE : InputType.TYPE_DATETIME_VARIATION_TIME));
                 if (strs[1].indexOf("dt_") > -1) {
                     txBx.setText(cmn.dt_today());
                 }
@@ -300,7 +300,7 @@ public class gnrFrm {
     public static ImageView crt_imgvw(String s, Context context) {
         ImageView imgVw = new ImageView(context);
         String[] prmstrs = s.split("\\-");
-        int pos = s.indexOf("tag:");
+        int pos = s.indexOf(":");
         if (pos > -1) {
             return crt_imgvwt(prmstrs, imgVw, context);
         }
@@ -440,17 +440,20 @@ public class gnrFrm {
                 }
             }
             else if (strs[0].equals("bckclr")) {
-                // A single colour sets a flat background. Two colours joined by "$", such as
+                // A single colour sets a flat background, unless an "rnd:" token paints it in a
+                // rounded shape. Two colours joined by "$", such as
                 // "ff0000$0000ff", make a left-to-right gradient.
                 if (strs[1].contains("$") == false) {
                     if (strs[1].contains("#") == false) { strs[1] = "#" + strs[1]; }
-                   btn.setBackgroundColor(Color.parseColor(strs[1]));
+                    boolean bRnd = false;
+                    for (int j = 0; j < cnt; j++) { if (prmstrs[j].indexOf("rnd:") == 0) { bRnd = true; break; } }
+                   if (bRnd == false) { btn.setBackgroundColor(Color.parseColor(strs[1])); }
                 }
                 else {
                     String[] strsclr = strs[1].split("\\$");
                     // Both gradient halves must be present and non-empty. Each half gets its "#"
                     // added here, so the halves must be written without one.
-                    if (strsclr != null && strsclr.length > 0 & strsclr[0] != null & strsclr[1] != null & cmn.chk_strng(strsclr[0]) & cmn.chk_strng(strsclr[1])) {
+                    if (strsclr != null && strsclr.length > 1 && strsclr[0] != null & strsclr[1] != null & cmn.chk_strng(strsclr[0]) & cmn.chk_strng(strsclr[1])) {
                         strsclr[0]="#" + strsclr[0];
                         strsclr[1]="#" + strsclr[1];
                         int[] colors = {Color.parseColor(strsclr[0]), Color.parseColor(strsclr[1])};
@@ -593,11 +596,13 @@ public class gnrFrm {
             else if (strs[0].equals("bckclr")) {
                 if (strs[1].indexOf("$") == -1) {
                     if (strs[1].indexOf("#") == -1) { strs[1] = "#" + strs[1]; }
-                    btn.setBackgroundColor(Color.parseColor(strs[1]));
+                    boolean bRnd = false;
+                    for (int j = 0; j < cnt; j++) { if (prmstrs[j].indexOf("rnd:") == 0) { bRnd = true; break; } }
+                    if (bRnd == false) { btn.setBackgroundColor(Color.parseColor(strs[1])); }
                 }
                 else {
                     String[] strsclr = strs[1].split("\\$");
-                    if (strsclr != null && strsclr.length > 0 & strsclr[0] != null & strsclr[1] != null & cmn.chk_strng(strsclr[0]) & cmn.chk_strng(strsclr[1])) {
+                    if (strsclr != null && strsclr.length > 1 && strsclr[0] != null & strsclr[1] != null & cmn.chk_strng(strsclr[0]) & cmn.chk_strng(strsclr[1])) {
                         strsclr[0]="#" + strsclr[0];
                         strsclr[1]="#" + strsclr[1];
                         int[] colors = {Color.parseColor(strsclr[0]), Color.parseColor(strsclr[1])};
@@ -741,7 +746,7 @@ public class gnrFrm {
                 String[] strsclr = prmstrs[9].split("\\$");
                 // A "$" gradient in field 9 ignores the radius in field 10. The gradient replaces
                 // the rounded shape and has no corners.
-                if (strsclr != null && strsclr.length > 0 & strsclr[0] != null &
+                if (strsclr != null && strsclr.length > 1 && strsclr[0] != null &
                         strsclr[1] != null & cmn.chk_strng(strsclr[0]) &
                         cmn.chk_strng(strsclr[1])) {
                     strsclr[0] = "#" + strsclr[0];
@@ -846,7 +851,7 @@ public class gnrFrm {
                 btn.setBackgroundColor(Color.parseColor(prmstrs[9]));
             } else {
                 String[] strsclr = prmstrs[9].split("\\$");
-                if (strsclr != null && strsclr.length > 0 & strsclr[0] != null & strsclr[1] != null & cmn.chk_strng(strsclr[0]) & cmn.chk_strng(strsclr[1])) {
+                if (strsclr != null && strsclr.length > 1 && strsclr[0] != null & strsclr[1] != null & cmn.chk_strng(strsclr[0]) & cmn.chk_strng(strsclr[1])) {
                     strsclr[0] = "#" + strsclr[0];
                     strsclr[1] = "#" + strsclr[1];
                     int[] colors = {Color.parseColor(strsclr[0]), Color.parseColor(strsclr[1])};
@@ -1060,12 +1065,12 @@ public class gnrFrm {
 
     /**
      * Looks up the advanced function for the control tagged tg in a form whose specs are joined by
-     * "?". Only a spec that contains both "tag:"+tg and "advfnct:" is considered.
+     * "?". Only a spec whose tag is tg and that contains "advfnct:" is considered.
      */
     public static String imgVwAdvFnct(String txt, String tg){
         String[] str = txt.split("\\?");
         for (Integer cnt=0;cnt<str.length;cnt++) {
-            if (str[cnt].contains("tag:" + tg)==true && str[cnt].contains("advfnct:") == true) {
+            if (cntrlTag(str[cnt]).equals(tg) && str[cnt].contains("advfnct:") == true) {
                 // A "btnlnk|" entry points to another control's tag. That control's function is
                 // returned instead of this spec's own.
                 if (str[cnt].contains("btnlnk|")==false) { return btnAdvFnct(str[cnt]); }
@@ -1078,9 +1083,8 @@ public class gnrFrm {
                         btnstrs[0]=btnstrs[0].replace("|","");
                         btnstrs[0]=btnstrs[0].replace("$","");
                         for (Integer cnt2 = 0; cnt2 < str.length; cnt2++) {
-                            // The first spec that contains "tag:" plus the linked tag supplies the
-                            // result.
-                            if (str[cnt2].contains("tag:" + btnstrs[0]) == true) {
+                            // The first spec tagged with the linked tag supplies the result.
+                            if ((str[cnt2] + "-").contains("tag:" + btnstrs[0] + "-") == true) {
                                 return btnAdvFnct(str[cnt2]);
                             }
                         }
