@@ -286,7 +286,8 @@ public class GnrcChart  extends AppCompatActivity implements
             AndyUtils.removeSimpleProgressDialog();  //will remove progress dialog
 
                 if (response.body() == null || response.body().getStatus() == null )
-                {   String strduty = cmn.advFnc_getShrp(getApplicationContext());
+                {   Toast.makeText(getApplicationContext(), "No Data Found", Toast.LENGTH_LONG).show();
+                    String strduty = cmn.advFnc_getShrp(getApplicationContext());
                     if (strduty != null) { cmn.chk_strng(strduty); }
                     return;   }
 
