@@ -172,10 +172,8 @@ public class GnrcRecyclImg extends AppCompatActivity {
         }
 
         if (cmpId == null || cmpId.length() == 0) {
-            cmpId = "658261";
-            usrId = "661732";
-            cmpId = "352728";
-            cmpId = "104506";
+            finish();
+            return;
         }
 
         if(!cmn.chk_strng(this.frm)){
@@ -212,7 +210,7 @@ public class GnrcRecyclImg extends AppCompatActivity {
             if (menuS.length > 4 && menuS[4] != null && menuS[4].length() > 0 && cmn.chk_strng(menuS[4])) {
                 this.rcylClck = menuS[4];
                 String[] tmp = this.rcylClck.split("\\.");
-                if (tmp.length > 1 &&  tmp[2] != null && cmn.chk_strng(tmp[2]))
+                if (tmp.length > 2 &&  tmp[2] != null && cmn.chk_strng(tmp[2]))
                 {
                     this.rcyclRdVl = tmp[2];
                     this.gid = "";
@@ -231,7 +229,7 @@ public class GnrcRecyclImg extends AppCompatActivity {
                         new RecyclerItemClickSupport.OnItemClickListener() {
                             @Override
                             public void onItemClicked(RecyclerView recyclerView, int position, View v) {
-                                curRecyPos = -1;
+                                curRecyPos = position;
                                 if(rcyclRdVl.equals("a")){
                                     gnFr.get(position).getGnrA().toString();
                                 }
@@ -325,7 +323,10 @@ public class GnrcRecyclImg extends AppCompatActivity {
                     }
                     index = index + 1;
                 }
-                if (consumedWeight == 5) {
+                if (index < this.dts.length && (this.dts[index] == null || !cmn.chk_strng(this.dts[index]))) {
+                    index = index + 1;
+                }
+                if (consumedWeight >= 5) {
                     consumedWeight = 0;
                     layoutIndex = layoutIndex + 1;
                 }
@@ -1092,7 +1093,7 @@ public class GnrcRecyclImg extends AppCompatActivity {
             public void onResponse(Call<RtnValue> call, Response<RtnValue> response) {
                 AndyUtils.removeSimpleProgressDialog();
 
-                if(cmn.chk_strng(response.body().toString())){
+                if(response.body() != null && cmn.chk_strng(response.body().toString())){
                     if(response.body().toString() == null){
                         Toast.makeText(getApplicationContext(),"No Data Found", Toast.LENGTH_LONG).show();
                         return;
@@ -1137,7 +1138,7 @@ public class GnrcRecyclImg extends AppCompatActivity {
 
         String[] mnuSt = this.fdata[0].split("\\=");
         String rwfrmt = "0";
-        if (mnuSt.length > 3 && cmn.chk_strng(mnuSt[4]))
+        if (mnuSt.length > 4 && cmn.chk_strng(mnuSt[4]))
         {
             String[] cnt = mnuSt[4].split("\\?");
             this.index = 0;
@@ -1514,6 +1515,9 @@ public class GnrcRecyclImg extends AppCompatActivity {
                 String temp;
                 Integer i = 0;
                 String[] mltC = null;
+                if (response.body() == null || response.body().getStatus() == null) {
+                    return;
+                }
                 temp = response.body().getStatus().toString();
                 if (cmn.chk_strng(temp)) {
                     mltC = temp.split("\\#");
@@ -1963,7 +1967,7 @@ public class GnrcRecyclImg extends AppCompatActivity {
 
                     if (cntrlVlues.length > 3) {
                         if (cmn.advFndtn_check(cntrlVlues[3], cntrlVlue)) {
-                            if (cntrlVlues[4] != null && cmn.chk_strng(cntrlVlues[4]) && cntrlVlues[4].indexOf("[nxtfnct]") > -1) {
+                            if (cntrlVlues.length > 4 && cntrlVlues[4] != null && cmn.chk_strng(cntrlVlues[4]) && cntrlVlues[4].indexOf("[nxtfnct]") > -1) {
                                 doAdvFnct(cmn.advFnc_rmvFrst(fnct), "");
                                 return;
                             }
@@ -1997,7 +2001,7 @@ public class GnrcRecyclImg extends AppCompatActivity {
 
                 if (cntrlVlues != null && cntrlVlues.length > 1 && cntrlVlues[2] != null && cntrlVlues[2].length() > 0) {
                     if (cntrlVlues[2].equals("txtv")) {
-                        if(cntrlVlues.length > 2 && cntrlVlues[3] != null && cmn.chk_strng(cntrlVlues[3])){
+                        if(cntrlVlues.length > 3 && cntrlVlues[3] != null && cmn.chk_strng(cntrlVlues[3])){
                             if(this.mpEd.containsKey(cntrlVlues[3])){
                                 this.mpEd.get(cntrlVlues[3]).setText(cntrlVlue);
                             }
@@ -2131,7 +2135,7 @@ public class GnrcRecyclImg extends AppCompatActivity {
                             cntrlVlues[1] = cntrlVlues[1].replace("[","");
                             cntrlVlues[1] = cntrlVlues[1].replace("]","");
 
-                            if(this.gnFr == null || this.gnFr.size() <= this.curRecyPos){
+                            if(this.gnFr == null || this.curRecyPos == null || this.gnFr.size() <= this.curRecyPos){
                                 cntrlVlue = "";
                             }
                             else {
@@ -2208,7 +2212,7 @@ public class GnrcRecyclImg extends AppCompatActivity {
                             }
                         }
                     }
-                    else {
+                    else if (cntrlVlues.length > 3 && cntrlVlues[3] != null) {
                         if (cntrlVlues[3].equals("vrba")) {
                             this.variableA = "";
                         } else if (cntrlVlues[3].equals("vrbb")) {
@@ -2258,7 +2262,7 @@ public class GnrcRecyclImg extends AppCompatActivity {
                                     cancDo[0] = cancDo[0].replace("[","");
                                     cancDo[0] = cancDo[0].replace("]","");
 
-                                    if(this.gnFr != null && this.gnFr.size() > this.curRecyPos){
+                                    if(this.gnFr != null && this.curRecyPos != null && this.gnFr.size() > this.curRecyPos){
                                         if (cancDo[0].equals("aa")) {
                                             cntrlVlue = this.gnFr.get(this.curRecyPos).getGnrA();
                                         } else if (cancDo[0].equals("ab")) {
@@ -2320,7 +2324,7 @@ public class GnrcRecyclImg extends AppCompatActivity {
                 if (cntrlVlues[1] != null & cmn.chk_strng(cntrlVlues[1])) {
                     cmn.fcs_cntrl(cntrlVlues[1], this.mpEd, this.mpSpn);
                 }
-                if (cntrlVlues[2] != null & cmn.chk_strng(cntrlVlues[2]) && cntrlVlues[2].indexOf("[nxtfnct]") > -1) {
+                if (cntrlVlues.length > 2 && cntrlVlues[2] != null & cmn.chk_strng(cntrlVlues[2]) && cntrlVlues[2].indexOf("[nxtfnct]") > -1) {
                     nxtFnct = cmn.advFnc_rmvFrst(fnct);
                     if (nxtFnct == null || !cmn.chk_strng(nxtFnct)) {
                         nxtFnct = cmn.advFnc_getShrp(getApplicationContext());
@@ -2562,7 +2566,7 @@ public class GnrcRecyclImg extends AppCompatActivity {
                 AndyUtils.removeSimpleProgressDialog();
 
 
-                if(response.body().toString() == null){
+                if(response.body() == null){
                     Toast.makeText(getApplicationContext(),"No Data Found", Toast.LENGTH_LONG).show();
                     return;
                 }
@@ -2646,7 +2650,7 @@ public class GnrcRecyclImg extends AppCompatActivity {
                                 if(mlti[index] != null && cmn.chk_strng(mlti[index])){
                                     if(mpEd != null && mpEd.containsKey(mlti[index])){
                                         EditText ttpv = mpEd.get(mlti[index]);
-                                        if(mltfld.length >= index-1 && mltfld[index-1] != null && cmn.chk_strng(mltfld[index-1])){
+                                        if(mltfld.length > index-1 && mltfld[index-1] != null && cmn.chk_strng(mltfld[index-1])){
                                             ttpv.setText(mltfld[index-1]);
                                         }
                                     }
@@ -2790,7 +2794,7 @@ public class GnrcRecyclImg extends AppCompatActivity {
             @Override
             public void onResponse(Call<RtnValue> call, Response<RtnValue> response) {
 
-                if(response.body().toString() == null){
+                if(response.body() == null){
                     Toast.makeText(getApplicationContext(),"No Data Found", Toast.LENGTH_LONG).show();
                     return;
                 }
@@ -2836,7 +2840,7 @@ public class GnrcRecyclImg extends AppCompatActivity {
                 if (advF[2] != null && advF[2].length() > 0) {
 
                     if (advF[2].equals("spnrid")) {
-                        if (advF.length > 2 && advF[3] != null && cmn.chk_strng(advF[3])) {
+                        if (advF.length > 3 && advF[3] != null && cmn.chk_strng(advF[3])) {
                             if (advF[3].equals(this.firstSpinner.getTag().toString())) {
                                 cntrlVlue = this.firstSpinner.getSelectedItem().toString();
                                 if (cntrlVlue != null && cmn.chk_strng(cntrlVlue)) {
@@ -2860,7 +2864,7 @@ public class GnrcRecyclImg extends AppCompatActivity {
                             }
                         }
                     } else if (advF[2].equals("spnr")) {
-                        if (advF.length > 2 && advF[3] != null && cmn.chk_strng(advF[3])) {
+                        if (advF.length > 3 && advF[3] != null && cmn.chk_strng(advF[3])) {
                             if (advF[3].equals(this.firstSpinner.getTag().toString())) {
                                 cntrlVlue = this.firstSpinner.getSelectedItem().toString();
                             } else if (advF[3].equals(this.secondSpinner.getTag().toString())) {
@@ -2872,7 +2876,7 @@ public class GnrcRecyclImg extends AppCompatActivity {
                             }
                         }
                     } else if (advF[2].equals("txtv")) {
-                        if (advF.length > 2 && advF[3] != null && cmn.chk_strng(advF[3])) {
+                        if (advF.length > 3 && advF[3] != null && cmn.chk_strng(advF[3])) {
                             if (this.mpEd.containsKey(advF[3])) {
                                 cntrlVlue = this.mpEd.get(advF[3]).getText().toString();
                             }
@@ -2890,7 +2894,7 @@ public class GnrcRecyclImg extends AppCompatActivity {
                         advF[2] = advF[2].replace("[","");
                         advF[2] = advF[2].replace("]","");
 
-                        if(this.gnFr == null || this.gnFr.size() <= this.curRecyPos){
+                        if(this.gnFr == null || this.curRecyPos == null || this.gnFr.size() <= this.curRecyPos){
                             cntrlVlue = "";
                         }
                         else {
