@@ -56,6 +56,7 @@ public class StructureTest {
         String[] starts = {"Hospital Main Consultant", "Hospital Reception", "X Ray Main Consultant", "X Ray Main Admin",
                 "Cheques Main", "Cheque Entry Accountant", "Accounts Main", "Request Login", "Privacy Policy"};
         for (String s : starts) todo.add(s);
+        cmn.setSharedPref(RuntimeEnvironment.getApplication(), "lgncde", "=1863536=201");
         while (!todo.isEmpty()) {
             String ttl = todo.poll();
             if (!seen.add(ttl)) continue;
@@ -68,7 +69,7 @@ public class StructureTest {
             assertFalse(ttl + " (" + frm + ") has no structure", st.contains("Not Available"));
             try {
                 Activity a = Robolectric.buildActivity((Class<? extends Activity>) Class.forName(i.getComponent().getClassName()), i).setup().get();
-                assertNotNull(a);
+                assertFalse(ttl + " (" + frm + ") closed", a.isFinishing());
             } catch (Exception e) {
                 throw new AssertionError(ttl + " (" + frm + ")", e);
             }
