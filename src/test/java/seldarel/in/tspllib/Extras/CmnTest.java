@@ -13,7 +13,7 @@ import java.util.List;
 
 import seldarel.in.tspllib.Model.ComboArry;
 
-/** Rules of cmn that the screens' requests and replies rest on. */
+/** Rules of cmn and gnrFrm that the screens, their requests and replies rest on. */
 @RunWith(RobolectricTestRunner.class)
 public class CmnTest {
 
@@ -45,7 +45,24 @@ public class CmnTest {
         assertEquals(36, cmn.advFnc_dowWaht("oppgrslt|Record Notes"));
         assertEquals(9, cmn.advFnc_dowWaht("oppg|My OPD"));
         assertEquals(28, cmn.advFnc_dowWaht("poppg|My OPD"));
+        assertEquals(59, cmn.advFnc_dowWaht("saved|x"));
+        assertEquals(74, cmn.advFnc_dowWaht("savedb|x"));
         assertEquals(0, cmn.advFnc_dowWaht("nothing"));
+    }
+
+    @Test
+    public void keysAndTagsMatchWhole() {
+        assertEquals("gid][5=id][7", cmn.data_store("gid][5", "7", "id"));
+        assertEquals("gid][5=id][8", cmn.data_store("gid][5=id][7", "8", "id"));
+        String[] f = {"t-tag:amt2-gotfcs:two", "t-tag:amt-gotfcs:one"};
+        assertEquals("one", cmn.getAdvFnctOnGotFocus("amt", f));
+        assertEquals("one", gnrFrm.imgVwAdvFnct("i-tag:img2-advfnct:two?i-tag:img-advfnct:one", "img"));
+    }
+
+    @Test
+    public void formulasAndValueStepsTakeEachPart() {
+        assertArrayEquals(new String[]{"[a]", "10"}, cmn.calFrm("[a] % 10"));
+        assertEquals("3", cmn.advnDtfn_getVl("x|splt|-|1|ln", "ab-cde"));
     }
 
     @Test
