@@ -2353,13 +2353,13 @@ public class cmn {
         boolean set = false;
         if (txtCntrls != null && txtCntrls.size() > 0) {
             if (txtCntrls.containsKey(key)) {
-                EditText eText = (EditText) txtCntrls.get(key);
+                EditText eText = txtCntrls.get(key);
                 set = eText.requestFocus();
             }
         }
         if (!set && spnrCntrls != null && spnrCntrls.size() > 0) {
             if (spnrCntrls.containsKey(key)) {
-                Spinner eText = (Spinner) spnrCntrls.get(key);
+                Spinner eText = spnrCntrls.get(key);
                 set = eText.requestFocus();
             }
         }
