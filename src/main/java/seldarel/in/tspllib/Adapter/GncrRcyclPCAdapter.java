@@ -100,7 +100,7 @@ public class GncrRcyclPCAdapter extends RecyclerView.Adapter<GncrRcyclPCAdapter.
         holder.gnre.setText(record.getGnrE());
         holder.gnrf.setText(record.getGnrF());
         holder.gnrg.setText(record.getGnrG());
-        holder.gnrh.setText(record.getGmrH());
+        holder.gnrh.setText(record.getGnrH());
         holder.gnri.setText(record.getGnrI());
         holder.gnra.setVisibility(View.VISIBLE);
         holder.gnrb.setVisibility(View.VISIBLE);

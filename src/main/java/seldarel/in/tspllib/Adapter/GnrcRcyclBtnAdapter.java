@@ -65,7 +65,7 @@ public class GnrcRcyclBtnAdapter extends RecyclerView.Adapter<GnrcRcyclBtnAdapte
             holder.gnre.setText(model.getGnrE());
             holder.gnrf.setText(model.getGnrF());
             holder.gnrg.setText(model.getGnrG());
-            holder.gnrh.setText(model.getGmrH());
+            holder.gnrh.setText(model.getGnrH());
             holder.gnri.setText(model.getGnrI());
 
             // Marking the holder non-recyclable means a row styled by one format is never reused

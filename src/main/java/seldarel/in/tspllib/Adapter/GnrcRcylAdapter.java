@@ -39,7 +39,7 @@ public class GnrcRcylAdapter extends RecyclerView.Adapter<GnrcRcylAdapter.MyView
     public class MyViewHolder extends RecyclerView.ViewHolder {
         /**
          * Column a maps to getGnrA(), b to getGnrB(), and so on through i. Column h reads
-         * getGmrH(), spelled as it stands.
+         * getGnrH(), spelled as it stands.
          */
         public TextView gnra,gnrb,gnrc,gnrd,gnre,gnrf,gnrg,gnrh,gnri;
 
@@ -94,7 +94,7 @@ public class GnrcRcylAdapter extends RecyclerView.Adapter<GnrcRcylAdapter.MyView
         holder.gnre.setText(generic.getGnrE());
         holder.gnrf.setText(generic.getGnrF());
         holder.gnrg.setText(generic.getGnrG());
-        holder.gnrh.setText(generic.getGmrH());
+        holder.gnrh.setText(generic.getGnrH());
         holder.gnri.setText(generic.getGnrI());
 
         // Branches mostly only switch columns to GONE and rarely back to VISIBLE. A recycled

@@ -210,7 +210,7 @@ public class GnrcRcylBtnTxtAdapter extends RecyclerView.Adapter<GnrcRcylBtnTxtAd
         holder.gnre.setText(prd.getGnrE());
         holder.gnrf.setText(prd.getGnrF());
         holder.gnrg.setText(prd.getGnrG());
-        holder.gnrh.setText(prd.getGmrH());
+        holder.gnrh.setText(prd.getGnrH());
         holder.gnri.setText(prd.getGnrI());
 
         // Each holder is bound only once and never reused, because every format branch changes

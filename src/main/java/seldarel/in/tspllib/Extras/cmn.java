@@ -2636,7 +2636,7 @@ public class cmn {
             } else if (objnm.equals("g") || objnm.equals("ag")) {
                 cVl = rData.get(y).getGnrG();
             } else if (objnm.equals("h") || objnm.equals("ah")) {
-                cVl = rData.get(y).getGmrH();
+                cVl = rData.get(y).getGnrH();
             } else if (objnm.equals("i") || objnm.equals("ai")) {
                 cVl = rData.get(y).getGnrI();
             }
@@ -3424,7 +3424,7 @@ public class cmn {
             } else if (objChk.equals("ag")) {
                 tmpStr = Adatum.get(as).getGnrG().toString();
             } else if (objChk.equals("ah")) {
-                tmpStr = Adatum.get(as).getGmrH().toString();
+                tmpStr = Adatum.get(as).getGnrH().toString();
             } else if (objChk.equals("ai")) {
                 tmpStr = Adatum.get(as).getGnrI().toString();
             }

@@ -13,10 +13,7 @@ public class GnrcR
     private String gnrE;
     private String gnrF;
     private String gnrG;
-    /**
-     * Spelled gmrH, not gnrH; the getter and setter follow the same spelling.
-     */
-    private String gmrH;
+    private String gnrH;
     private String gnrI;
     private String rwId;
 
@@ -24,7 +21,7 @@ public class GnrcR
     /**
      * Note frmt is the last argument but assigned first; rwId stays null with this constructor.
      */
-    public GnrcR(String gnrA, String gnrB, String gnrC, String gnrD, String gnrE, String gnrF, String gnrG, String gmrH, String gnrI, String frmt){
+    public GnrcR(String gnrA, String gnrB, String gnrC, String gnrD, String gnrE, String gnrF, String gnrG, String gnrH, String gnrI, String frmt){
         this.frmt=frmt;
         this.gnrA=gnrA;
         this.gnrB=gnrB;
@@ -33,14 +30,14 @@ public class GnrcR
         this.gnrE=gnrE;
         this.gnrF=gnrF;
         this.gnrG=gnrG;
-        this.gmrH=gmrH;
+        this.gnrH=gnrH;
         this.gnrI=gnrI;
     }
 
     /**
      * Same as the ten-argument form, plus rwId as the final argument.
      */
-    public GnrcR(String gnrA, String gnrB, String gnrC, String gnrD, String gnrE, String gnrF, String gnrG, String gmrH, String gnrI, String frmt,String rwId){
+    public GnrcR(String gnrA, String gnrB, String gnrC, String gnrD, String gnrE, String gnrF, String gnrG, String gnrH, String gnrI, String frmt,String rwId){
         this.frmt=frmt;
         this.gnrA=gnrA;
         this.gnrB=gnrB;
@@ -49,7 +46,7 @@ public class GnrcR
         this.gnrE=gnrE;
         this.gnrF=gnrF;
         this.gnrG=gnrG;
-        this.gmrH=gmrH;
+        this.gnrH=gnrH;
         this.gnrI=gnrI;
         this.rwId=rwId;
     }
@@ -72,8 +69,8 @@ public class GnrcR
     public void setGnrA(String gnrA){
         this.gnrA=gnrA;
     }
-    public void setGmrH(String gmrH){
-        this.gmrH=gmrH;
+    public void setGnrH(String gnrH){
+        this.gnrH=gnrH;
     }
     public void setGnrF(String gnrF){
         this.gnrF=gnrF;
@@ -102,8 +99,8 @@ public class GnrcR
     public String getGnrA(){
         return gnrA;
     }
-    public String getGmrH(){
-        return gmrH;
+    public String getGnrH(){
+        return gnrH;
     }
     public String getGnrF(){
         return gnrF;
