@@ -2473,11 +2473,11 @@ public class cmn {
 
     //======================================================================================================================
 
-    public static List<ComboArry> spnrItmAdd(List<ComboArry> mData, String nxtName, String nxtVl) //add item to spinner ex: change name or add new name
+    public static List<ComboArry> spnrItmAdd(List<ComboArry> mData, String nxtId, String nxtName) //add item to spinner ex: change name or add new name
     {
         final ComboArry mItm = new ComboArry();
-        mItm.setId(nxtName);
-        mItm.setTxt(nxtVl);
+        mItm.setId(nxtId);
+        mItm.setTxt(nxtName);
         mData.add(mItm);
 
         return mData;
