@@ -703,38 +703,33 @@ public class gnrFrm {
             shape.setStroke(2, -770288);
             btn.setBackground(shape);
         }
-        // -2 is LayoutParams.WRAP_CONTENT.
-        LinearLayout.LayoutParams layout = new LinearLayout.LayoutParams(0, -2, wt);
+        LinearLayout.LayoutParams layout = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, wt);
         btn.setLayoutParams(layout);
         btn.setTag(prmstrs[1]);
         btn.setText(prmstrs[5]);
         if (prmstrs.length > 6 && prmstrs[6] != null && cmn.chk_strng(prmstrs[6]) == true) {
             float fontsz = Float.parseFloat(prmstrs[6]);
-            // Unit 1 is TypedValue.COMPLEX_UNIT_DIP. When field 6 is missing, the size defaults to
-            // 16 dp.
-            btn.setTextSize(1, fontsz);
+            // When field 6 is missing, the size defaults to 16 dp.
+            btn.setTextSize(TypedValue.COMPLEX_UNIT_DIP, fontsz);
         } else {
-            btn.setTextSize(1, 16.0F);
+            btn.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16.0F);
         }
         if (prmstrs.length > 7 && prmstrs[7] != null && cmn.chk_strng(prmstrs[7]) == true) {
             if (prmstrs[7].equals("b")) {
-                // Typeface styles 1, 2 and 3 are BOLD, ITALIC and BOLD_ITALIC.
-                btn.setTypeface(null, 1);
+                btn.setTypeface(null, Typeface.BOLD);
             } else if (prmstrs[7].equals("i")) {
-                btn.setTypeface(null, 2);
+                btn.setTypeface(null, Typeface.ITALIC);
             } else if (prmstrs[7].equals("bi")) {
-                btn.setTypeface(null, 3);
+                btn.setTypeface(null, Typeface.BOLD_ITALIC);
             }
         }
         if (prmstrs.length > 8 && prmstrs[8] != null && cmn.chk_strng(prmstrs[8]) == true) {
             if (prmstrs[8].equals("0")) {
-                // Text alignment values 2, 4 and 3 are View.TEXT_ALIGNMENT_TEXT_START, CENTER and
-                // TEXT_END.
-                btn.setTextAlignment(2);
+                btn.setTextAlignment(View.TEXT_ALIGNMENT_TEXT_START);
             } else if (prmstrs[8].equals("1")) {
-                btn.setTextAlignment(4);
+                btn.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
             } else if (prmstrs[8].equals("2")) {
-                btn.setTextAlignment(3);
+                btn.setTextAlignment(View.TEXT_ALIGNMENT_TEXT_END);
             }
         }
 
