@@ -66,7 +66,7 @@ public class cmn {
 
     //shared preferences of the app
     private static SharedPreferences getPrefs(Context cntx) {
-        return cntx.getSharedPreferences(shrdPrfName(cntx), 0);
+        return cntx.getSharedPreferences(shrdPrfName(cntx), Context.MODE_PRIVATE);
     }
 
     //======================================================================================================================
@@ -83,7 +83,7 @@ public class cmn {
 
     //get Value from share preference
     public static String getShrPrfVl(Context cntx, String pref_key) {
-        SharedPreferences shrdPref = cntx.getSharedPreferences(shrdPrfName(cntx), 0);
+        SharedPreferences shrdPref = cntx.getSharedPreferences(shrdPrfName(cntx), Context.MODE_PRIVATE);
         String val = shrdPref.getString(pref_key, "");
         return val;
     }
@@ -349,7 +349,6 @@ public class cmn {
         for (int xP = 0; xP < allData.length; xP++) {
             if (allData[xP].indexOf(key + "][") == 0) {
 
-                String[] data = allData[xP].split("\\]\\[");
                 allData[xP] = key + "][" + sVl;
                 break;
             }
@@ -415,10 +414,10 @@ public class cmn {
 
     //======================================================================================================================
 
-    public static String getSpnrItemSelId(String mId, List<ComboArry> cmAdp) {
+    public static String getSpnrItemSelId(String itmTxt, List<ComboArry> cmAdp) {
 
         for (int yz = 0; yz < cmAdp.size(); yz++) {
-            if (cmAdp.get(yz).getTxt().equals(mId) == true) {
+            if (cmAdp.get(yz).getTxt().equals(itmTxt) == true) {
                 return cmAdp.get(yz).getId().toString();
             }
         }
@@ -651,7 +650,7 @@ public class cmn {
 
     //set Value int share preference
     public static boolean setSharedPref(Context cntx, String pref_key, String pref_val) {
-        SharedPreferences mSharedPref = cntx.getSharedPreferences(shrdPrfName(cntx), 0);
+        SharedPreferences mSharedPref = cntx.getSharedPreferences(shrdPrfName(cntx), Context.MODE_PRIVATE);
         mSharedPref.edit().putString(pref_key, pref_val).commit();
         return true;
     }
@@ -660,7 +659,7 @@ public class cmn {
 
     //delete Shared pref
     public static boolean delSharedPref(Context cntx, String pref_key) {
-        SharedPreferences mSharedPref = cntx.getSharedPreferences(shrdPrfName(cntx), 0);
+        SharedPreferences mSharedPref = cntx.getSharedPreferences(shrdPrfName(cntx), Context.MODE_PRIVATE);
 
         mSharedPref.edit().remove(pref_key).commit();
         return true;
@@ -787,14 +786,14 @@ public class cmn {
     //======================================================================================================================
 
     public static boolean checkPermissionForReadExtertalStorage(Context cntx) {
-        // Before API 23 this returns false. A result of 0 is PERMISSION_GRANTED. When the
-        // permission is not granted a request is started, but this call still returns false.
-        if (Build.VERSION.SDK_INT >= 23) {
+        // Before API 23 this returns false. When the permission is not granted a request is
+        // started, but this call still returns false.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             int result = 0;
 
             result = cntx.checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE");
 
-            if (result != 0) {
+            if (result != PackageManager.PERMISSION_GRANTED) {
                 try {
                     //request permission
                     requestPermissionForReadExtertalStorage(cntx);
@@ -802,7 +801,7 @@ public class cmn {
                 }
             }
 
-            return result == 0;
+            return result == PackageManager.PERMISSION_GRANTED;
         } else {
             return false;
         }
@@ -2359,8 +2358,8 @@ public class cmn {
         }
         if (!set && spnrCntrls != null && spnrCntrls.size() > 0) {
             if (spnrCntrls.containsKey(key)) {
-                Spinner eText = spnrCntrls.get(key);
-                set = eText.requestFocus();
+                Spinner spnr = spnrCntrls.get(key);
+                set = spnr.requestFocus();
             }
         }
         return set;
@@ -2895,15 +2894,15 @@ public class cmn {
         if (chk_strng(strVal) == false) {
             return 0;
         }
-        double int_val = 0;
+        double dbl_val = 0;
         try {
-            int_val = Double.parseDouble(strVal);
+            dbl_val = Double.parseDouble(strVal);
         } catch (Exception e) {
-            int_val = 0;
+            dbl_val = 0;
         }
 
 
-        return int_val;
+        return dbl_val;
     }
 
     //======================================================================================================================
@@ -2912,15 +2911,15 @@ public class cmn {
         if (chk_strng(strVal) == false) {
             return 0;
         }
-        float int_val = 0;
+        float flt_val = 0;
         try {
-            int_val = (float) Float.parseFloat(strVal);
+            flt_val = Float.parseFloat(strVal);
         } catch (Exception e) {
-            int_val = 0;
+            flt_val = 0;
         }
 
 
-        return int_val;
+        return flt_val;
     }
 
     //======================================================================================================================
@@ -3229,7 +3228,7 @@ public class cmn {
     //======================================================================================================================
 
     public static String getMyCmpId(Context cntx) {
-        String myusrid = "";
+        String mycmpid = "";
         String lgnCde = getlgnCde(cntx);
         if (lgnCde == null) {
             return "";
@@ -3243,7 +3242,7 @@ public class cmn {
                 if (tmpLgnCry.length > 0) {
                     if (tmpLgnCry[0] != null) {
                         if (chk_strng(tmpLgnCry[0]) == true) {
-                            myusrid = tmpLgnCry[0];
+                            mycmpid = tmpLgnCry[0];
                         }
                     } else {
                         return "";
@@ -3260,7 +3259,7 @@ public class cmn {
                 if (tmpLgnCry.length == 2) {
                     if (tmpLgnCry[0] != null) {
                         if (chk_strng(tmpLgnCry[0]) == true) {
-                            myusrid = tmpLgnCry[0];
+                            mycmpid = tmpLgnCry[0];
                         } else {
                             return "";
                         }
@@ -3270,7 +3269,7 @@ public class cmn {
                 } else if (tmpLgnCry.length == 3) {
                     if (tmpLgnCry[1] != null) {
                         if (chk_strng(tmpLgnCry[1]) == true) {
-                            myusrid = tmpLgnCry[1];
+                            mycmpid = tmpLgnCry[1];
                         } else {
                             return "";
                         }
@@ -3287,7 +3286,7 @@ public class cmn {
             return "";
         }
 
-        return myusrid;
+        return mycmpid;
     }
 
     //======================================================================================================================
