@@ -532,8 +532,7 @@ public class gnrFrm {
                     // The radius must parse as a float. Otherwise Float.parseFloat throws.
                     shape.setCornerRadius(Float.parseFloat(strs[1]));
                     shape.setColor(Color.parseColor(bckClr));
-                    // The shape padding is set only on API level 30 and above.
-                    if (Build.VERSION.SDK_INT > 29) { shape.setPadding(2, 0, 2, 0); }
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) { shape.setPadding(2, 0, 2, 0); }
                     shape.setStroke(2, Color.BLACK);
                     btn.setBackground(shape);
                 }
@@ -709,9 +708,9 @@ public class gnrFrm {
         btn.setText(prmstrs[5]);
         if (prmstrs.length > 6 && prmstrs[6] != null && cmn.chk_strng(prmstrs[6]) == true) {
             float fontsz = Float.parseFloat(prmstrs[6]);
-            // When field 6 is missing, the size defaults to 16 dp.
             btn.setTextSize(TypedValue.COMPLEX_UNIT_DIP, fontsz);
         } else {
+            // When field 6 is missing, the size defaults to 16 dp.
             btn.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16.0F);
         }
         if (prmstrs.length > 7 && prmstrs[7] != null && cmn.chk_strng(prmstrs[7]) == true) {
@@ -786,7 +785,7 @@ public class gnrFrm {
     public static Button BtnCrtRcyclr(String s, Button btn) {
         float wt;
         String[] prmstrs = s.split("\\-");
-        wt = (float)cmn.getFltNumber_string(prmstrs[4]);
+        wt = cmn.getFltNumber_string(prmstrs[4]);
 
         boolean bckBln=false;
         int pos = s.indexOf(":");
@@ -865,14 +864,14 @@ public class gnrFrm {
 
         // Field 12 sets the width in pixels. "S." values give 0.
         if (prmstrs.length > 12 && prmstrs[12] != null && cmn.chk_strng(prmstrs[12]) == true) {
-            int hght=0;
+            int wdth=0;
             if (prmstrs[12].indexOf("S.")>-1) {
-                hght=0;
+                wdth=0;
             }
             else {
-                hght = cmn.getIntNumber_string(prmstrs[12]);
+                wdth = cmn.getIntNumber_string(prmstrs[12]);
             }
-            btn.setWidth(hght);
+            btn.setWidth(wdth);
         }
 
         if (prmstrs.length > 13 && prmstrs[13] != null && cmn.chk_strng(prmstrs[13]) == true) {
@@ -1172,9 +1171,8 @@ public class gnrFrm {
         LinearLayout.LayoutParams layout = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, wt);
         skbar.setLayoutParams(layout);
         skbar.setTag(prmstrs[1]);
-        // SeekBar.setMin exists only from API level 26, which is why the check is SDK_INT > 25. On
-        // older devices the minimum stays 0.
-        if (cmn.chk_strng(prmstrs[2])==true && Build.VERSION.SDK_INT>25) { skbar.setMin(cmn.getIntNumber_string(prmstrs[2])); }
+        // SeekBar.setMin exists only from API level 26. On older devices the minimum stays 0.
+        if (cmn.chk_strng(prmstrs[2])==true && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) { skbar.setMin(cmn.getIntNumber_string(prmstrs[2])); }
         if (cmn.chk_strng(prmstrs[3])==true) { skbar.setMax(cmn.getIntNumber_string(prmstrs[3])); }
         return skbar;
     }
