@@ -111,7 +111,6 @@ public class GnrcTxtSpch extends AppCompatActivity {
                     return;
                 }
                 String ntTm = new SimpleDateFormat("yyyyMMddHHmmss").format(new Date());
-                // notesXmlFile(data, clouds→ctg, url→cmp, tkn→fld, opr→gid)
                 cmn.notesXmlFile(nt, "notes", cmn.getMyCmpId(getApplicationContext()), ntTm,
                         cmn.getMyUsrId(getApplicationContext()));
                 Toast.makeText(GnrcTxtSpch.this, "Note Sent", Toast.LENGTH_SHORT).show();

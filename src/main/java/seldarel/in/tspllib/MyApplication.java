@@ -21,7 +21,7 @@ public class MyApplication extends Application {
     private String lgnLevel = "";
     // screen size in dp (cmn.getmyScreenSize)
     private float scrnHeight;
-    private float scrnWith;
+    private float scrnWidth;
     // pending request: 0 idle, 101 reply to srvRslt, 102 reply to lnxRslt
     private int srvWrk;
     private String srvRslt;
@@ -57,7 +57,7 @@ public class MyApplication extends Application {
 
     public void setScrnHeight(float scrnHeight) { this.scrnHeight = scrnHeight; }
 
-    public void setScrnWith(float scrnWith) { this.scrnWith = scrnWith; }
+    public void setScrnWidth(float scrnWidth) { this.scrnWidth = scrnWidth; }
 
     public int getSrvWrk() { return srvWrk; }
 

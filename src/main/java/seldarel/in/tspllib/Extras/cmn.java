@@ -2832,7 +2832,7 @@ public class cmn {
 
     //=======================================================================================================================
 
-    public static void notesXmlFile(String data, String clouds, String url, String tkn, String opr) {
+    public static void notesXmlFile(String data, String ctg, String cmp, String fld, String gid) {
 
 
         ApiInterface api = Api.getClient().create(ApiInterface.class);
@@ -2845,7 +2845,7 @@ public class cmn {
 
         }
 
-        Call<RtnValue> call = api.getXRtnValueCall(data, opr, tkn, clouds, url);
+        Call<RtnValue> call = api.getXRtnValueCall(data, gid, fld, ctg, cmp);
         call.enqueue(new Callback<RtnValue>() {
             @Override
             public void onResponse(Call<RtnValue> call, Response<RtnValue> response) {
@@ -3168,11 +3168,11 @@ public class cmn {
         float pxHeight = metrics.heightPixels;
         float density = metrics.density;
         float dpHeight = pxHeight / density;
-        float pXWith = metrics.widthPixels;
-        float dpWith = pXWith / density;
+        float pXWidth = metrics.widthPixels;
+        float dpWidth = pXWidth / density;
 
         ((MyApplication) pCntx.getApplicationContext()).setScrnHeight(dpHeight);
-        ((MyApplication) pCntx.getApplicationContext()).setScrnWith(dpWith);
+        ((MyApplication) pCntx.getApplicationContext()).setScrnWidth(dpWidth);
 
         return metrics;
 

@@ -27,7 +27,7 @@ public interface ApiInterface {
     @GET("flda.php")
     Call<RtnValue> getTRtnValueCall(
             @Query("vl") String searchValue,
-            @Query("t") String countOnly
+            @Query("t") String type
     );
 
 
@@ -47,9 +47,9 @@ public interface ApiInterface {
     @GET("svxmlfgn.php")
     Call<RtnValue> getXRtnValueCall(
             @Query("vl") String searchValue,
-            @Query("gid") String setField,
-            @Query("fld") String tbResponse,
-            @Query("ctg") String configNo,
-            @Query("cmp") String constants
+            @Query("gid") String gid,
+            @Query("fld") String fld,
+            @Query("ctg") String ctg,
+            @Query("cmp") String cmp
     );
 }
