@@ -185,7 +185,6 @@ public class LoginActivity extends AppCompatActivity {
         lgnBtn.setOnClickListener(new OnClickListener() {
             public void onClick(View v) {
 
-                Integer d = 0;
                 if (!DetectConnection.checkInternetConnection(getApplicationContext())) {
                     Toast.makeText(getApplicationContext(), "Connect to Internet to Continue !!", Toast.LENGTH_LONG).show();
                     return;
@@ -561,7 +560,8 @@ public class LoginActivity extends AppCompatActivity {
             }
         }
 
-        // the kept sign-in answer too: ticking the box later must not route to this user
+        // the stored sign-in answer goes as well, so ticking "keep me logged in" later cannot
+        // route to this user
         cmn.delSharedPref(getApplicationContext(), "lgnstr");
         cmn.delSharedPref(getApplicationContext(), "lgncde");
         cmn.delSharedPref(getApplicationContext(), "xryclnc");
