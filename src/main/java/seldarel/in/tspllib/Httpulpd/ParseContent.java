@@ -65,13 +65,10 @@ public class ParseContent{
     public String getURL(String response){
         String KEY_URL="pathToFile";
         String KEY_DATA="data";
-        String KEY_SUCCESS="status";
         String data="";
 
         try{
              JSONObject jsonObj=new JSONObject(response);
-            // The replaced string is discarded, so this line leaves jsonObj unchanged.
-            jsonObj.toString().replace("\\\\","");
             // getString throws when "status" is absent, which lands in the catch and returns "".
             if(jsonObj.getString(KEY_SUCCESS).equals("true")){
                 // Reset on every successful call, but nothing is added to it here.
