@@ -289,8 +289,6 @@ public class GnrcRecyclImg extends AppCompatActivity {
         LinearLayout lnrLyot = (LinearLayout) findViewById(R.id.isslnrlytaa);
         index = 0;
 
-        int layoutTop = lnrLyot.getHeight();
-        int lytTop = lnrLyot.getTop();
         this.layoutIndex = 0;
 
         // controls are placed row by row; a row is full when its weights add up to 5
@@ -2779,16 +2777,16 @@ public class GnrcRecyclImg extends AppCompatActivity {
         }
     }
 
-    public void svDataAPI(String tempS) {
+    public void svDataAPI(String svReq) {
         final ApiInterface apiService =
                 Api.getClient().create(ApiInterface.class);
 
 
-        if(tempS.length() == 0){
+        if(svReq.length() == 0){
             return;
         }
 
-        Call<RtnValue> call = apiService.getTRtnValueCall(cmn.repfrApi(tempS),"R");
+        Call<RtnValue> call = apiService.getTRtnValueCall(cmn.repfrApi(svReq),"R");
 
         call.enqueue(new Callback<RtnValue>() {
             @Override
