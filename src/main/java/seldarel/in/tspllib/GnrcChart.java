@@ -287,8 +287,7 @@ public class GnrcChart  extends AppCompatActivity implements
 
                 if (response.body() == null || response.body().getStatus() == null )
                 {   Toast.makeText(getApplicationContext(), "No Data Found", Toast.LENGTH_LONG).show();
-                    String strduty = cmn.advFnc_getShrp(getApplicationContext());
-                    if (strduty != null) { cmn.chk_strng(strduty); }
+                    cmn.advFnc_getShrp(getApplicationContext());
                     return;   }
 
                 else{
@@ -296,8 +295,7 @@ public class GnrcChart  extends AppCompatActivity implements
                     if (rslt == null) {
                         Toast.makeText(getApplicationContext(), "No Data Found", Toast.LENGTH_LONG).show();
 
-                        String strduty = cmn.advFnc_getShrp(getApplicationContext());
-                        if (strduty != null) { cmn.chk_strng(strduty); }
+                        cmn.advFnc_getShrp(getApplicationContext());
                         return;
                     }
 
@@ -306,7 +304,7 @@ public class GnrcChart  extends AppCompatActivity implements
                 // This check can only be true if the status became null after the first check
                 // above, since that case has already returned.
                 if (response.body().getStatus() == null) {
-                    String strduty = cmn.advFnc_getShrp(getApplicationContext());
+                    cmn.advFnc_getShrp(getApplicationContext());
                     cmn.advFnc_setShrp("", getApplicationContext());
                     return;
                 }
@@ -323,8 +321,7 @@ public class GnrcChart  extends AppCompatActivity implements
                     }
                     return;
                 }else{
-                    String strduty = cmn.advFnc_getShrp(getApplicationContext());
-                    if (strduty != null) { cmn.chk_strng(strduty); }
+                    cmn.advFnc_getShrp(getApplicationContext());
                 }
 
         }
@@ -425,9 +422,10 @@ public class GnrcChart  extends AppCompatActivity implements
         LineDataSet set4 = new LineDataSet(values, "A");
         LineDataSet set5 = new LineDataSet(values, "A");
 
-        // Only the first dataset gets a reused chart's values. If a later call asks for more lines
-        // than the chart already holds, getDataSetByIndex returns no set for the extra index. Axis
-        // limits are only recomputed in the new-chart branch.
+        // A reused chart gets the new values on its first set and, as noOfLines asks, on sets 2 to
+        // 5. If a later call asks for more lines than the chart already holds, getDataSetByIndex
+        // returns no set for the extra index. Axis limits are only recomputed in the new-chart
+        // branch.
         if (chart.getData() != null &&
                 chart.getData().getDataSetCount() > 0) {
             set1 = (LineDataSet) chart.getData().getDataSetByIndex(0);
