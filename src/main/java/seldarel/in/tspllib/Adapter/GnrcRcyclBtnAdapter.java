@@ -197,8 +197,8 @@ public class GnrcRcyclBtnAdapter extends RecyclerView.Adapter<GnrcRcyclBtnAdapte
 
             holder.gnrc.setVisibility(View.GONE);
 
-            // Params are read from e but set on d, so d and e share one params object. Its weight
-            // ends as 3 here and is then changed below.
+            // Params are read from e but set on d, so d takes e's params object with weight 3; e
+            // then takes g's below.
             LinearLayout.LayoutParams param5=(LinearLayout.LayoutParams)holder.gnre.getLayoutParams();
             param5.weight=3;
             holder.gnrd.setTypeface(null, Typeface.BOLD);

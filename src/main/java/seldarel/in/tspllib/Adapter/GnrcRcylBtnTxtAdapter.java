@@ -118,63 +118,63 @@ public class GnrcRcylBtnTxtAdapter extends RecyclerView.Adapter<GnrcRcylBtnTxtAd
                 if (cmn.chk_strng(a)) {
                     vl = vl + a + "~";
                 } else {
-                    vl = vl + "" + "~";
+                    vl = vl + "~";
                 }
 
                 String b = gnrb.getText().toString();
                 if (cmn.chk_strng(b)) {
                     vl = vl + b + "~";
                 } else {
-                    vl = vl + "" + "~";
+                    vl = vl + "~";
                 }
 
                 String c = gnrc.getText().toString();
                 if (cmn.chk_strng(c)) {
                     vl = vl + c + "~";
                 } else {
-                    vl = vl + "" + "~";
+                    vl = vl + "~";
                 }
 
                 String d = gnrd.getText().toString();
                 if (cmn.chk_strng(d)) {
                     vl = vl + d + "~";
                 } else {
-                    vl = vl + "" + "~";
+                    vl = vl + "~";
                 }
 
                 String e = gnre.getText().toString();
                 if (cmn.chk_strng(e)) {
                     vl = vl + e + "~";
                 } else {
-                    vl = vl + "" + "~";
+                    vl = vl + "~";
                 }
 
                 String f = gnrf.getText().toString();
                 if (cmn.chk_strng(f)) {
                     vl = vl + f + "~";
                 } else {
-                    vl = vl + "" + "~";
+                    vl = vl + "~";
                 }
 
                 String g = gnrg.getText().toString();
                 if (cmn.chk_strng(g)) {
                     vl = vl + g + "~";
                 } else {
-                    vl = vl + "" + "~";
+                    vl = vl + "~";
                 }
 
                 String h = gnrh.getText().toString();
                 if (cmn.chk_strng(h)) {
                     vl = vl + h + "~";
                 } else {
-                    vl = vl + "" + "~";
+                    vl = vl + "~";
                 }
 
                 String i = gnri.getText().toString();
                 if (cmn.chk_strng(i)) {
                     vl = vl + i + "~";
                 } else {
-                    vl = vl + "" + "~";
+                    vl = vl + "~";
                 }
 
                 ((GnrcRecyclActivity)mcntx).btnClick(tagstr,vl);
