@@ -1028,7 +1028,7 @@ public class cmn {
                     }
                 }
             } else {
-                if ((allFld[xza] + "-").contains("tag:" + pCntLd + "-")) {
+                if (hasTag(allFld[xza], pCntLd)) {
                     String[] chkFld = allFld[xza].split("lstfcs\\:");
                     if (chkFld.length > 1) {
                         if (chkFld[1] != null && chk_strng(chkFld[1])) {
@@ -1052,6 +1052,13 @@ public class cmn {
 
     //======================================================================================================================
 
+    /**
+     * True when a keyed spec's tag is tg as a whole: "tag:amt" matches "amt" but not "am".
+     */
+    public static boolean hasTag(String spec, String tg) {
+        return (spec + "-").contains("tag:" + tg + "-");
+    }
+
     public static String getAdvFnctOnGotFocus(String param, String[] allFld) {
         if (param == null) {
             return "";
@@ -1060,7 +1067,7 @@ public class cmn {
             return "";
         }
         for (int zx = 0; zx < allFld.length; zx++) {
-            if ((allFld[zx] + "-").contains("tag:" + param + "-")) {
+            if (hasTag(allFld[zx], param)) {
                 String[] sVl = allFld[zx].split("gotfcs\\:");
                 if (sVl != null) {
                     if (sVl.length > 1) {
@@ -1272,7 +1279,7 @@ public class cmn {
             if (allFld[xz] != null) {
                 if (chk_strng(allFld[xz]) == true) {
                     if (allFld[xz].indexOf("s") == 0 || allFld[xz].indexOf("c") == 0) {
-                        if (allFld[xz].contains("-" + p + "-") || (allFld[xz] + "-").contains("tag:" + p + "-")) {
+                        if (allFld[xz].contains("-" + p + "-") || hasTag(allFld[xz], p)) {
                             if (allFld[xz].contains(":") == false) {
                                 String[] mSp = allFld[xz].split("\\-");
                                 if (mSp.length > 8) {
@@ -1741,7 +1748,7 @@ public class cmn {
             if (allFld[xs] != null) {
                 if (chk_strng(allFld[xs]) == true) {
 
-                    if ((allFld[xs] + "-").indexOf("tag:" + pCntLd + "-") > -1) {
+                    if (hasTag(allFld[xs], pCntLd)) {
                         if (allFld[xs].indexOf("frmt:") <= -1) {
                             return "";
                         }
@@ -2093,7 +2100,7 @@ public class cmn {
         }
 
         for (int zx = 0; zx < allFld.length; zx++) {
-            if (allFld[zx].indexOf("-" + pCntLd + "-") > -1 || (allFld[zx] + "-").indexOf("tag:" + pCntLd + "-") > -1) {
+            if (allFld[zx].indexOf("-" + pCntLd + "-") > -1 || hasTag(allFld[zx], pCntLd)) {
                 if (allFld[zx].indexOf(":") == -1) {
                     String[] sVl = allFld[zx].split("\\-");
                     if (sVl != null) {
@@ -2149,7 +2156,7 @@ public class cmn {
         }
 
         for (int zx = 0; zx < allFld.length; zx++) {
-            if (allFld[zx].indexOf("-" + pCntLd + "-") > -1 || (allFld[zx] + "-").indexOf("tag:" + pCntLd + "-") > -1) {
+            if (allFld[zx].indexOf("-" + pCntLd + "-") > -1 || hasTag(allFld[zx], pCntLd)) {
                 if (allFld[zx].indexOf(":") == -1) {
                     String[] sVl = allFld[zx].split("\\-");
                     if (sVl != null) {
@@ -3544,7 +3551,7 @@ public class cmn {
         int li = allFld.length - 1;
         boolean getNxt = false;
         for (int zx = 0; zx < li; zx++) {
-            if (getNxt || allFld[zx].indexOf("-" + pCntLd + "-") > -1 || (allFld[zx] + "-").indexOf("tag:" + pCntLd + "-") > -1) {
+            if (getNxt || allFld[zx].indexOf("-" + pCntLd + "-") > -1 || hasTag(allFld[zx], pCntLd)) {
                 if (allFld.length > zx + 1) {
                     if (allFld[zx + 1] != null) {
                         if (chk_strng(allFld[zx + 1]) == true) {

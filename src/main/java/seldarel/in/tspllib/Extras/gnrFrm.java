@@ -1078,7 +1078,7 @@ public class gnrFrm {
                         btnstrs[0]=btnstrs[0].replace("$","");
                         for (Integer cnt2 = 0; cnt2 < str.length; cnt2++) {
                             // The first spec tagged with the linked tag supplies the result.
-                            if ((str[cnt2] + "-").contains("tag:" + btnstrs[0] + "-") == true) {
+                            if (cmn.hasTag(str[cnt2], btnstrs[0])) {
                                 return btnAdvFnct(str[cnt2]);
                             }
                         }
