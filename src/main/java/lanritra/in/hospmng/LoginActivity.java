@@ -106,8 +106,7 @@ public class LoginActivity extends AppCompatActivity {
         if (cmn.chk_strng(vlKpLgnd)) {
             if (vlKpLgnd.contains("1")) {
                 String vlLgnStr = cmn.getShrPrfVl(getApplicationContext(), "lgnstr");
-                if (cmn.chk_strng(vlLgnStr)) {
-                    startApplc(vlLgnStr);
+                if (cmn.chk_strng(vlLgnStr) && startApplc(vlLgnStr)) {
                     return;
                 }
             }
@@ -246,7 +245,7 @@ public class LoginActivity extends AppCompatActivity {
                         } else {
                             String result = response.body().getStatus();
 
-                            if (result != null && cmn.chk_strng(result)) {
+                            if (result != null && cmn.chk_strng(result) && startApplc(result)) {
 
                                 String vlKpLgnd = cmn.getShrPrfVl(getApplicationContext(), "keeplogged");
                                 if (cmn.chk_strng(vlKpLgnd)) {
@@ -254,8 +253,6 @@ public class LoginActivity extends AppCompatActivity {
                                         cmn.setSharedPref(getApplicationContext(), "lgnstr", result);
                                     }
                                 }
-
-                                startApplc(result);
                             } else {
                                 Toast.makeText(getApplicationContext(),
                                         "Server Did not Respond !!! Retry",
@@ -625,7 +622,8 @@ public class LoginActivity extends AppCompatActivity {
         }
     }
 
-    private void startApplc(String result) {
+    // Opens the screen of the answer's app type; false when it names none of them.
+    private boolean startApplc(String result) {
 
 
         if (result.contains("|XrayClinic")) {
@@ -643,7 +641,9 @@ public class LoginActivity extends AppCompatActivity {
         } else if (result.contains("|Accounts")) {
             Accnts(result);
             finish();
+        } else {
+            return false;
         }
-
+        return true;
     }
 }

@@ -96,6 +96,19 @@ public class LoginActivityTest {
         assertNull(signIn(a, "asha", "wrong"));
         assertEquals("Server Did not Respond !!! Retry", ShadowToast.getTextOfLatestToast());
         assertTrue(a.findViewById(R.id.btnlgn).isEnabled());
+        // an answer that names no app type is not kept and does not hold the next start
+        SrvStub.Usr o = new SrvStub.Usr();
+        o.lgn = "lib"; o.pwd = "lib123"; o.qr = ""; o.app = "Library"; o.role = "Admin"; o.cmp = "7"; o.usr = "8";
+        srv.usrs.add(o);
+        ((CheckBox) a.findViewById(R.id.chklgdin)).setChecked(true);
+        assertNull(signIn(a, "lib", "lib123"));
+        assertEquals("Server Did not Respond !!! Retry", ShadowToast.getTextOfLatestToast());
+        assertTrue(a.findViewById(R.id.btnlgn).isEnabled());
+        assertEquals("", cmn.getShrPrfVl(RuntimeEnvironment.getApplication(), "lgnstr"));
+        cmn.setSharedPref(RuntimeEnvironment.getApplication(), "lgnstr", "7|8|Books|Lib|Lib|8|Lib|Admin|Library");
+        LoginActivity b = start();
+        assertFalse(b.isFinishing());
+        assertTrue(b.findViewById(R.id.btnlgn).hasOnClickListeners());
 
         String url = System.getProperty("hospmng.api.url");
         int port;
@@ -145,7 +158,7 @@ public class LoginActivityTest {
     }
 
     @Test
-    public void requestLoginAndPrivacyPolicyOpenTheirPages() {
+    public void requestLoginAndPrivacyPolicyOpenTheirPages() throws Exception {
         LoginActivity a = start();
         a.findViewById(R.id.btnprv).performClick();
         Intent i = started();
@@ -153,8 +166,19 @@ public class LoginActivityTest {
         assertEquals("https://www.vendor.example/privacy.html", i.getStringExtra("url"));
         assertFalse(a.isFinishing());
         a.findViewById(R.id.btnlgnr).performClick();
-        assertEquals("reqlog", started().getStringExtra("frm"));
+        Intent r = started();
+        assertEquals("reqlog", r.getStringExtra("frm"));
         assertTrue(a.isFinishing());
+        // the request goes out before any sign-in, under no company or user
+        GrncMnaActivity q = Robolectric.buildActivity(GrncMnaActivity.class, r).setup().get();
+        ((EditText) q.findViewById(R.id.mainwnd).findViewWithTag("rqnm")).setText("Leela Menon");
+        ((EditText) q.findViewById(R.id.mainwnd).findViewWithTag("rqmob")).setText("9876501234");
+        q.findViewById(R.id.mainwnd).findViewWithTag("sv").performClick();
+        TstSrv.settle(srv);
+        java.util.Map<String, String> row = srv.rows("reqlog").get(srv.rows("reqlog").size() - 1);
+        assertEquals("Leela Menon", row.get("rqnm"));
+        assertEquals("", row.get("cmp"));
+        assertEquals("", row.get("usr"));
     }
 
     @Test

@@ -62,6 +62,13 @@ public class FormTest {
         return m;
     }
 
+    /** Runs a `$`-chained step on a screen, as its buttons and on-load functions do. */
+    static void step(Activity a, Class<?> cls, String f) throws Exception {
+        java.lang.reflect.Method m = cls.getDeclaredMethod("doAdvFnct", String.class, String.class);
+        m.setAccessible(true);
+        m.invoke(a, f, "");
+    }
+
     static Map<String, String> last(String tbl) {
         return srv.rows(tbl).get(srv.rows(tbl).size() - 1);
     }
@@ -179,6 +186,16 @@ public class FormTest {
         TstSrv.settle(srv);
         assertEquals(2, srv.rows("rx").size());
         assertEquals("Cetirizine", last("rx").get("med"));
+        // the emptied list stays the one on screen: a row added after the save shows in it
+        boolean[] told = {false};
+        rv.getAdapter().registerAdapterDataObserver(new androidx.recyclerview.widget.RecyclerView.AdapterDataObserver() {
+            @Override public void onChanged() { told[0] = true; }
+            @Override public void onItemRangeInserted(int s, int n) { told[0] = true; }
+        });
+        med.setText("Azithromycin");
+        ((Button) ctl(a, "add")).performClick();
+        TstSrv.await(() -> told[0]);
+        assertEquals(1, rv.getAdapter().getItemCount());
 
         GrncMnaActivity b = open("OPD Prescription", GrncMnaActivity.class);
         androidx.recyclerview.widget.RecyclerView rv2 = b.findViewById(R.id.recycGviewGn);
@@ -217,6 +234,18 @@ public class FormTest {
         ((EditText) ctl(u, "url")).setText("https://example.org/");
         ((Button) ctl(u, "web")).performClick();
         assertEquals("https://example.org/", shadowOf(u).getNextStartedActivity().getDataString());
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        step(u, tskActvCnstr.class, "geomap|12.97|x|77.59|x");
+        assertNull(shadowOf(u).getNextStartedActivity());
+        android.content.ComponentName mp = new android.content.ComponentName("com.google.android.apps.maps", "Maps");
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(mp);
+        android.content.IntentFilter gf = new android.content.IntentFilter(Intent.ACTION_VIEW);
+        gf.addCategory(Intent.CATEGORY_DEFAULT);
+        gf.addDataScheme("geo");
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(mp, gf);
+        step(u, tskActvCnstr.class, "geomap|12.97|x|77.59|x");
+        assertEquals("geo:12.97,77.59", shadowOf(u).getNextStartedActivity().getDataString());
+        assertNull(shadowOf(u).getNextStartedActivity());
     }
 
     @Test
@@ -250,7 +279,9 @@ public class FormTest {
         android.location.LocationManager lm = (android.location.LocationManager)
                 RuntimeEnvironment.getApplication().getSystemService(android.content.Context.LOCATION_SERVICE);
         shadowOf(lm).setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true);
-        open("X Ray Main Consultant", GrncMnaActivity.class);
+        gnrCheqs.startIntent("X Ray Main Consultant", RuntimeEnvironment.getApplication());
+        org.robolectric.android.controller.ActivityController<GrncMnaActivity> c = Robolectric.buildActivity(
+                GrncMnaActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
         MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
         for (double[] p : new double[][]{{12.9716, 77.5946}, {12.9816, 77.5946}}) {
             android.location.Location l = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
@@ -267,6 +298,18 @@ public class FormTest {
         java.lang.reflect.Field f = MyApplication.class.getDeclaredField("geoDist");
         f.setAccessible(true);
         assertEquals("dst][1.11=km", f.get(app));
+        // a closed screen sends no more positions
+        c.pause().stop().destroy();
+        int n = srv.log.size();
+        android.location.Location l = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
+        l.setLatitude(12.9916);
+        l.setLongitude(77.5946);
+        org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofSeconds(6));
+        l.setTime(System.currentTimeMillis());
+        l.setElapsedRealtimeNanos(android.os.SystemClock.elapsedRealtimeNanos());
+        shadowOf(lm).simulateLocation(l);
+        TstSrv.settle(srv);
+        assertEquals(n, srv.log.size());
     }
 
     /**
@@ -299,6 +342,15 @@ public class FormTest {
         assertArrayEquals(new byte[]{1, 2, 3, 4}, srv.upld.get(nm));
         assertEquals(nm, last("ptimg").get("imfl"));
         assertEquals("Ramesh Iyer", last("ptimg").get("pt"));
+
+        // a chosen file that cannot be opened is reported and the wait ends
+        GrncMnaActivity a = open("Patient Report Images", GrncMnaActivity.class);
+        ((Button) ctl(a, "chs")).performClick();
+        org.robolectric.shadows.ShadowActivity.IntentForResult pick = shadowOf(a).getNextStartedActivityForResult();
+        java.io.File gone = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "gone.png");
+        shadowOf(a).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(gone)));
+        TstSrv.await(() -> "The file could not be opened".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
@@ -312,6 +364,12 @@ public class FormTest {
                 new java.util.ArrayList<>(java.util.Arrays.asList("fever for two days")));
         shadowOf(org.robolectric.shadows.ShadowSpeechRecognizer.getLatestSpeechRecognizer()).triggerOnResults(r);
         assertEquals("Fever for two days", ((EditText) ctl(a, "hst")).getText().toString());
+        ((Button) ctl(a, "mic")).performClick();
+        shadowOf(org.robolectric.shadows.ShadowSpeechRecognizer.getLatestSpeechRecognizer())
+                .triggerOnError(android.speech.SpeechRecognizer.ERROR_SPEECH_TIMEOUT);
+        java.lang.reflect.Field ls = tskActvCnstr.class.getDeclaredField("blnLstn");
+        ls.setAccessible(true);
+        assertEquals(false, ls.get(a));
 
         GrncMnaActivity b = open("X Ray Main Admin", GrncMnaActivity.class);
         ((Button) ctl(b, "scn")).performClick();
