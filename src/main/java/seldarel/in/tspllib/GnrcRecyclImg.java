@@ -2685,6 +2685,10 @@ public class GnrcRecyclImg extends AppCompatActivity {
                                             whtTp = cmn.doWhtOnFnctRsp(fndPrm[1]);
                                             if (whtTp == 6) {
                                                 fndPrm[1] = fndPrm[1].substring(3);
+                                                Toast.makeText(getApplicationContext(), fndPrm[1], Toast.LENGTH_LONG).show();
+                                            } else {
+                                                lstFcsTag = fndPrm[1];
+                                                onResponse(call, response);
                                             }
                                         }
                                     } else {
@@ -2692,6 +2696,10 @@ public class GnrcRecyclImg extends AppCompatActivity {
                                             whtTp = cmn.doWhtOnFnctRsp(fndPrm[2]);
                                             if (whtTp == 6) {
                                                 fndPrm[2] = fndPrm[2].substring(3);
+                                                Toast.makeText(getApplicationContext(), fndPrm[2], Toast.LENGTH_LONG).show();
+                                            } else {
+                                                lstFcsTag = fndPrm[2];
+                                                onResponse(call, response);
                                             }
                                         }
 

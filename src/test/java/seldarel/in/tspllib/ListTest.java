@@ -121,6 +121,40 @@ public class ListTest {
     }
 
     @Test
+    public void rowStepsTakeTheClickedRowOnEveryRowKind() throws Exception {
+        FormTest.login();
+        srv.rows("admnt").clear();
+        seed("admnt", "1863536", "pt", "Ramesh Iyer", "nt", "Fever settled");
+        seed("admnt", "1863536", "pt", "", "nt", "Unnamed");
+        RecyclerView rv = list("List of Progress Notes", GnrcRecyclActivity.class, 2);
+        GnrcRecyclActivity a = (GnrcRecyclActivity) rv.getContext();
+        // a row without a value is not taken, and a step reading the taken row reads nothing
+        rv.getChildAt(1).performClick();
+        FormTest.step(a, GnrcRecyclActivity.class, "rapi|nodb=x|[rcycl][ab].n.pt");
+        rv.getChildAt(0).performClick();
+        java.lang.reflect.Method m = GnrcRecyclActivity.class.getDeclaredMethod("crtFnctCallStr", String.class);
+        m.setAccessible(true);
+        assertTrue((String) m.invoke(a, "nodb.del.admnt.[rcyclid].x"), ((String) m.invoke(a, "nodb.del.admnt.[rcyclid].x")).endsWith("=A=Ramesh Iyer="));
+        // a value set into the row's column shows in its button row
+        FormTest.step(a, GnrcRecyclActivity.class, "getusrid|[rcycl]|ab");
+        TstSrv.await(() -> byText(rv.getChildAt(0), "201") != null);
+        FormTest.step(a, GnrcRecyclActivity.class, "getusrid|vrbb|x");
+        FormTest.step(a, GnrcRecyclActivity.class, "clrvrbls|vrbb");
+        java.lang.reflect.Field vb = GnrcRecyclActivity.class.getDeclaredField("vrbB");
+        vb.setAccessible(true);
+        assertEquals("", vb.get(a));
+        // a row is added before any click
+        GnrcRecyclActivity b = (GnrcRecyclActivity) list("List of Progress Notes", GnrcRecyclActivity.class, 2).getContext();
+        FormTest.step(b, GnrcRecyclActivity.class, "addrecycl|");
+        assertEquals(3, ((RecyclerView) b.findViewById(R.id.recycGview)).getAdapter().getItemCount());
+        // text and button rows are cleared
+        seed("drfee", "1863536", "pt", "Fatima Khan", "fee", "500");
+        RecyclerView t = list("Consultant Payment List", GnrcRecyclActivity.class, srv.rows("drfee").size());
+        FormTest.step((GnrcRecyclActivity) t.getContext(), GnrcRecyclActivity.class, "clrrecycl|");
+        assertEquals(0, t.getAdapter().getItemCount());
+    }
+
+    @Test
     public void imageRowsShowAndAClickOpensTheImage() throws Exception {
         FormTest.login();
         // the manifest's provider, which a device starts with the app, gives Picasso its context

@@ -1935,7 +1935,9 @@ public class cmn {
             case 10: {
                 ret = advnDtfn_getVl(ths, param);
                 if (chk_strng(ret)) {
-                    ths = advFnc_rmvFrst(advFnc_getShrp(cntx));
+                    // the chain was taken from the preference above; the steps after this one go back
+                    ths = advFnc_rmvFrst(sphCurr);
+                    advFnc_setShrp(ths, cntx);
                     if (chk_strng(ths) == false) {
                         return ret;
                     }

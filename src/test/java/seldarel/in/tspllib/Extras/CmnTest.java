@@ -63,6 +63,11 @@ public class CmnTest {
     public void formulasAndValueStepsTakeEachPart() {
         assertArrayEquals(new String[]{"[a]", "10"}, cmn.calFrm("[a] % 10"));
         assertEquals("3", cmn.advnDtfn_getVl("x|splt|-|1|ln", "ab-cde"));
+        // a stored value step is taken off its chain, and the steps after it stay stored
+        Context c = RuntimeEnvironment.getApplication();
+        cmn.advFnc_setShrp("dtfn|splt|-|1$oppg|My OPD", c);
+        assertEquals("cde", cmn.advnf_ProcessData(c, "ab-cde"));
+        assertEquals("oppg|My OPD", cmn.advFnc_getShrp(c));
     }
 
     @Test
