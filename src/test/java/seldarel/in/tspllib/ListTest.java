@@ -143,10 +143,12 @@ public class ListTest {
         java.lang.reflect.Field vb = GnrcRecyclActivity.class.getDeclaredField("vrbB");
         vb.setAccessible(true);
         assertEquals("", vb.get(a));
-        // a row is added before any click
-        GnrcRecyclActivity b = (GnrcRecyclActivity) list("List of Progress Notes", GnrcRecyclActivity.class, 2).getContext();
+        // a row is added before any click, and it takes the next column value
+        RecyclerView rb = list("List of Progress Notes", GnrcRecyclActivity.class, 2);
+        GnrcRecyclActivity b = (GnrcRecyclActivity) rb.getContext();
         FormTest.step(b, GnrcRecyclActivity.class, "addrecycl|");
-        assertEquals(3, ((RecyclerView) b.findViewById(R.id.recycGview)).getAdapter().getItemCount());
+        FormTest.step(b, GnrcRecyclActivity.class, "getusrid|[rcycl]|ab");
+        TstSrv.await(() -> rb.getChildCount() == 3 && byText(rb.getChildAt(2), "201") != null);
         // text and button rows are cleared
         seed("drfee", "1863536", "pt", "Fatima Khan", "fee", "500");
         RecyclerView t = list("Consultant Payment List", GnrcRecyclActivity.class, srv.rows("drfee").size());
