@@ -124,7 +124,7 @@ public class ListTest {
     public void rowStepsTakeTheClickedRowOnEveryRowKind() throws Exception {
         FormTest.login();
         srv.rows("admnt").clear();
-        seed("admnt", "1863536", "pt", "Ramesh Iyer", "nt", "Fever settled");
+        String id = seed("admnt", "1863536", "pt", "Ramesh Iyer", "nt", "Fever settled").get("id");
         seed("admnt", "1863536", "pt", "", "nt", "Unnamed");
         RecyclerView rv = list("List of Progress Notes", GnrcRecyclActivity.class, 2);
         GnrcRecyclActivity a = (GnrcRecyclActivity) rv.getContext();
@@ -138,6 +138,7 @@ public class ListTest {
         // a value set into the row's column shows in its button row
         FormTest.step(a, GnrcRecyclActivity.class, "getusrid|[rcycl]|ab");
         TstSrv.await(() -> byText(rv.getChildAt(0), "201") != null);
+        assertNull(byText(rv.getChildAt(0), id));
         FormTest.step(a, GnrcRecyclActivity.class, "getusrid|vrbb|x");
         FormTest.step(a, GnrcRecyclActivity.class, "clrvrbls|vrbb");
         java.lang.reflect.Field vb = GnrcRecyclActivity.class.getDeclaredField("vrbB");
