@@ -237,12 +237,7 @@ public class FormTest {
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
         step(u, tskActvCnstr.class, "geomap|12.97|x|77.59|x");
         assertNull(shadowOf(u).getNextStartedActivity());
-        android.content.ComponentName mp = new android.content.ComponentName("com.google.android.apps.maps", "Maps");
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(mp);
-        android.content.IntentFilter gf = new android.content.IntentFilter(Intent.ACTION_VIEW);
-        gf.addCategory(Intent.CATEGORY_DEFAULT);
-        gf.addDataScheme("geo");
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(mp, gf);
+        TstSrv.resolves("com.google.android.apps.maps", Intent.ACTION_VIEW, "geo");
         step(u, tskActvCnstr.class, "geomap|12.97|x|77.59|x");
         assertEquals("geo:12.97,77.59", shadowOf(u).getNextStartedActivity().getDataString());
         assertNull(shadowOf(u).getNextStartedActivity());
@@ -283,16 +278,7 @@ public class FormTest {
         org.robolectric.android.controller.ActivityController<GrncMnaActivity> c = Robolectric.buildActivity(
                 GrncMnaActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
         MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
-        for (double[] p : new double[][]{{12.9716, 77.5946}, {12.9816, 77.5946}}) {
-            android.location.Location l = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
-            l.setLatitude(p[0]);
-            l.setLongitude(p[1]);
-            org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofSeconds(6));
-            l.setTime(System.currentTimeMillis());
-            l.setElapsedRealtimeNanos(android.os.SystemClock.elapsedRealtimeNanos());
-            shadowOf(lm).simulateLocation(l);
-            TstSrv.settle(srv);
-        }
+        for (double[] p : new double[][]{{12.9716, 77.5946}, {12.9816, 77.5946}}) fix(lm, p[0], p[1]);
         assertEquals("12.9816", app.getVrbFrst());
         assertEquals("77.5946", app.getVrbSec());
         java.lang.reflect.Field f = MyApplication.class.getDeclaredField("geoDist");
@@ -301,15 +287,20 @@ public class FormTest {
         // a closed screen sends no more positions
         c.pause().stop().destroy();
         int n = srv.log.size();
+        fix(lm, 12.9916, 77.5946);
+        assertEquals(n, srv.log.size());
+    }
+
+    /** A GPS fix six seconds after the last, and the requests that it sends. */
+    static void fix(android.location.LocationManager lm, double lat, double lng) throws Exception {
         android.location.Location l = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
-        l.setLatitude(12.9916);
-        l.setLongitude(77.5946);
+        l.setLatitude(lat);
+        l.setLongitude(lng);
         org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofSeconds(6));
         l.setTime(System.currentTimeMillis());
         l.setElapsedRealtimeNanos(android.os.SystemClock.elapsedRealtimeNanos());
         shadowOf(lm).simulateLocation(l);
         TstSrv.settle(srv);
-        assertEquals(n, srv.log.size());
     }
 
     /**

@@ -134,7 +134,8 @@ public class ListTest {
         rv.getChildAt(0).performClick();
         java.lang.reflect.Method m = GnrcRecyclActivity.class.getDeclaredMethod("crtFnctCallStr", String.class);
         m.setAccessible(true);
-        assertTrue((String) m.invoke(a, "nodb.del.admnt.[rcyclid].x"), ((String) m.invoke(a, "nodb.del.admnt.[rcyclid].x")).endsWith("=A=Ramesh Iyer="));
+        String call = (String) m.invoke(a, "nodb.del.admnt.[rcyclid].x");
+        assertTrue(call, call.endsWith("=A=Ramesh Iyer="));
         // a value set into the row's column shows in its button row
         FormTest.step(a, GnrcRecyclActivity.class, "getusrid|[rcycl]|ab");
         TstSrv.await(() -> byText(rv.getChildAt(0), "201") != null);

@@ -32,7 +32,12 @@ public class TstSrv {
 
     /** Lets the device answer an intent of this action (and scheme) with some app's activity. */
     public static void resolves(String action, String scheme) throws Exception {
-        ComponentName c = new ComponentName("some.app", "some.app.Main");
+        resolves("some.app", action, scheme);
+    }
+
+    /** The same, with an activity of the app of that package. */
+    public static void resolves(String pkg, String action, String scheme) throws Exception {
+        ComponentName c = new ComponentName(pkg, pkg + ".Main");
         IntentFilter f = new IntentFilter(action);
         f.addCategory(Intent.CATEGORY_DEFAULT);
         if (scheme != null) f.addDataScheme(scheme);
